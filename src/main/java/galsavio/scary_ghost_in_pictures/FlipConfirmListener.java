@@ -1,0 +1,37 @@
+package galsavio.scary_ghost_in_pictures;
+
+import android.content.DialogInterface;
+import android.widget.RelativeLayout;
+
+class FlipConfirmListener implements DialogInterface.OnClickListener {
+    final MainActivity activity;
+
+    FlipConfirmListener(MainActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (activity.stepIndex == 1 && activity.spareCountK == 1) {
+            if (activity.eraseFlag == 0) {
+                activity.drawView = new EraseView(activity, activity.getApplicationContext());
+                activity.canvasLayout.addView(activity.drawView, new RelativeLayout.LayoutParams(-1, -1));
+            }
+            activity.spareCountK = 0;
+            activity.stepIndex++;
+            activity.pendingFlag = 1;
+            activity.moveFlag = 1;
+            activity.flipLayout.setEnabled(false);
+            activity.flipLayout.setBackgroundResource(R.mipmap.flip2_off);
+        } else {
+            activity.moveFlag = 0;
+            if (activity.touchCount == 1) {
+                activity.touchCount = 0;
+                activity.brushReset = 1;
+            } else {
+                activity.ghostReady = 1;
+            }
+        }
+        dialog.cancel();
+    }
+}

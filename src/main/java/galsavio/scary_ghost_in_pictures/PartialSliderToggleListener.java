@@ -1,0 +1,78 @@
+package galsavio.scary_ghost_in_pictures;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Opacity button handler: toggles the slider panel with only the alpha slider visible,
+ * alternating on each tap.
+ */
+class PartialSliderToggleListener implements View.OnClickListener {
+    final LauncherActivity activity;
+
+    PartialSliderToggleListener(LauncherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.lastX     = 0;
+        activity.undoFlag  = 0;
+        activity.toolMode  = 4;
+
+        if (activity.imageCount == 0 || activity.blankState == 1) {
+            return;
+        }
+
+        activity.updateHandler.sendEmptyMessageDelayed(0, 10L);
+
+        activity.moveStep    = 0;
+        activity.lastX       = 0;
+        activity.moveCounter = 0;
+
+        if (activity.historyCount == 1) {
+            if (activity.drawMode == 0) {
+                activity.canvasView.buildDrawingCache();
+                Bitmap cacheBitmap = activity.canvasView.getDrawingCache();
+                activity.displayedBitmap = cacheBitmap;
+                activity.canvasView.setVisibility(View.INVISIBLE);
+                activity.eraserImageView.setVisibility(View.INVISIBLE);
+                activity.showBitmap(cacheBitmap);
+                activity.drawMode++;
+            } else {
+                activity.eraserImageView.buildDrawingCache();
+                Bitmap cacheBitmap = activity.eraserImageView.getDrawingCache();
+                activity.displayedBitmap = cacheBitmap;
+                activity.canvasView.setVisibility(View.INVISIBLE);
+                activity.eraserImageView.setVisibility(View.INVISIBLE);
+                activity.showBitmap(cacheBitmap);
+                activity.drawMode++;
+            }
+            activity.historyCount   = 2;
+            activity.imageLoadState = 2;
+        } else {
+            activity.imageLoadState = 2;
+        }
+
+        activity.redSeekBar.setOnSeekBarChangeListener(activity.seekBarListener);
+        activity.greenSeekBar.setOnSeekBarChangeListener(activity.seekBarListener);
+        activity.blueSeekBar.setOnSeekBarChangeListener(activity.seekBarListener);
+        activity.alphaSeekBar.setOnSeekBarChangeListener(activity.seekBarListener);
+
+        if (activity.lastY % 2 == 0) {
+            activity.rgbPanelLayout.setVisibility(View.VISIBLE);
+            activity.redSeekBar.setVisibility(View.INVISIBLE);
+            activity.greenSeekBar.setVisibility(View.INVISIBLE);
+            activity.blueSeekBar.setVisibility(View.INVISIBLE);
+            activity.alphaSeekBar.setVisibility(View.VISIBLE);
+            activity.redLabel.setVisibility(View.INVISIBLE);
+            activity.greenLabel.setVisibility(View.INVISIBLE);
+            activity.blueLabel.setVisibility(View.INVISIBLE);
+            activity.alphaLabel.setVisibility(View.INVISIBLE);
+            activity.lastY++;
+        } else if (activity.lastY % 2 != 0) {
+            activity.rgbPanelLayout.setVisibility(View.INVISIBLE);
+            activity.lastY++;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package galsavio.scary_ghost_in_pictures;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
+import android.media.ExifInterface;
+import android.os.Environment;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.sql.Date;
+import java.text.SimpleDateFormat;
+
+/**
+ * Camera callback: decodes the captured frame, draws the overlay layout's drawing cache on top
+ * and passes the result as PNG bytes to CamImage_save.
+ */
+class PhotoCaptureCallback implements Camera.PictureCallback {
+    final LauncherActivity activity;
+
+    PhotoCaptureCallback(LauncherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPictureTaken(byte[] data, Camera camera) {
+        File directory = new File(
+            Environment.getExternalStorageDirectory().toString() + "/Ghost Camera");
+        if (!directory.exists() && !directory.mkdirs()) {
+            Toast.makeText(activity.hostActivity,
+                "Can't create directory to save image.", Toast.LENGTH_LONG).show();
+            return;
+        }
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
+        String fileName = "Image_" + dateFormat.format(new Date(0L)) + ".jpg";
+        String fullPath = directory.getPath() + File.separator + fileName;
+
+        try {
+            BitmapFactory.Options decodeOpts = new BitmapFactory.Options();
+            decodeOpts.inSampleSize = 5;
+            decodeOpts.inPurgeable = true;
+            decodeOpts.inInputShareable = true;
+
+            Bitmap rawBitmap = BitmapFactory.decodeByteArray(
+                data, 0, data.length, decodeOpts);
+
+            // For camera 0, rotate by 90 degrees when the EXIF orientation is one of these values
+            if (activity.cameraId == 0) {
+                ExifInterface exif = null;
+                try {
+                    exif = new ExifInterface(fullPath);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    Log.d("EXIF value",
+                        exif.getAttribute(ExifInterface.TAG_ORIENTATION));
+                    if (exif.getAttribute(ExifInterface.TAG_ORIENTATION)
+                            .equalsIgnoreCase("1")) {
+                        rawBitmap = LauncherActivity.rotateBitmap(rawBitmap, 90.0f);
+                    } else if (exif.getAttribute(ExifInterface.TAG_ORIENTATION)
+                            .equalsIgnoreCase("8")) {
+                        rawBitmap = LauncherActivity.rotateBitmap(rawBitmap, 90.0f);
+                    } else if (exif.getAttribute(ExifInterface.TAG_ORIENTATION)
+                            .equalsIgnoreCase("3")) {
+                        rawBitmap = LauncherActivity.rotateBitmap(rawBitmap, 90.0f);
+                    } else if (exif.getAttribute(ExifInterface.TAG_ORIENTATION)
+                            .equalsIgnoreCase("0")) {
+                        rawBitmap = LauncherActivity.rotateBitmap(rawBitmap, 90.0f);
+                    }
+                } catch (Exception e) {
+                    // ignore EXIF errors
+                }
+            }
+
+            // Empty mutable bitmap of the camera frame's size
+            activity.originalBitmap = Bitmap.createBitmap(
+                rawBitmap.getWidth(), rawBitmap.getHeight(),
+                Bitmap.Config.ARGB_8888);
+
+            Canvas drawCanvas = new Canvas(activity.originalBitmap);
+
+            // Capture any existing eraser layer content
+            activity.eraserLayout.setDrawingCacheEnabled(true);
+            activity.eraserLayout.buildDrawingCache();
+            activity.previousBitmap = activity.eraserLayout.getDrawingCache();
+
+            activity.pressedDrawable = new BitmapDrawable(rawBitmap);
+            activity.normalDrawable  = new BitmapDrawable(activity.previousBitmap);
+
+            activity.pressedDrawable
+                .setBounds(0, 0, rawBitmap.getWidth(), rawBitmap.getHeight());
+            activity.normalDrawable
+                .setBounds(0, 0, rawBitmap.getWidth(), rawBitmap.getHeight());
+
+            // Merge camera frame + eraser cache into one bitmap
+            activity.pressedDrawable.draw(drawCanvas);
+            activity.normalDrawable.draw(drawCanvas);
+        } catch (Exception e) {
+            // ignore
+        }
+
+        // Open the save screen with the merged image
+        try {
+            Intent editIntent = new Intent(activity, CamImage_save.class);
+            ByteArrayOutputStream baos = new ByteArrayOutputStream();
+            activity.originalBitmap.compress(
+                Bitmap.CompressFormat.PNG, 100, baos);
+            byte[] pngBytes = baos.toByteArray();
+            editIntent.putExtra("image", pngBytes);
+            activity.startActivity(editIntent);
+        } catch (Exception e) {
+            Toast.makeText(activity.hostActivity,
+                "Image could not be saved.", Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package galsavio.scary_ghost_in_pictures;
+
+import android.view.View;
+
+class UndoClickListener2 implements View.OnClickListener {
+    final MainActivity activity;
+
+    UndoClickListener2(MainActivity mainActivity) {
+        super();
+        activity = mainActivity;
+    }
+
+    public void onClick(View v) {
+        activity.eraseFlag = 0;
+        activity.rgbPanel.setVisibility(View.INVISIBLE);
+        activity.drawingFlag = 0;
+        activity.movingFlag = 0;
+        activity.actionCode = 3;
+        if (activity.editCount == 0 || activity.blankFlag == 1) {
+            return;
+        }
+        if (activity.brushReset == 1) {
+            activity.pendingFlag = 0;
+            if (activity.textMode == 1) {
+                activity.mainImage.setOnTouchListener(null);
+            }
+            activity.undoAvailable = 0;
+            activity.undoLayout.setBackgroundResource(R.mipmap.undo1);
+            activity.undoButton.setEnabled(true);
+            activity.handler.sendEmptyMessageDelayed(0, 10);
+            activity.colorResetCount = 0;
+            activity.tempBitmap1 = activity.flipHorizontal(activity.tempBitmap4);
+            activity.ghostImage.setImageBitmap(activity.tempBitmap1);
+            activity.tempBitmap4 = activity.tempBitmap1;
+            activity.snapshotBitmap = activity.tempBitmap1;
+        } else if (activity.ghostReady == 1) {
+            activity.pendingFlag = 0;
+            if (activity.textMode == 1) {
+                activity.mainImage.setOnTouchListener(null);
+            }
+            activity.undoAvailable = 0;
+            activity.undoLayout.setBackgroundResource(R.mipmap.undo1);
+            activity.undoButton.setEnabled(true);
+            activity.handler.sendEmptyMessageDelayed(0, 10);
+            activity.colorResetCount = 0;
+            activity.tempBitmap1 = activity.flipHorizontal(activity.snapshotBitmap);
+            activity.ghostImage.setImageBitmap(activity.tempBitmap1);
+            activity.snapshotBitmap = activity.tempBitmap1;
+        }
+    }
+}
