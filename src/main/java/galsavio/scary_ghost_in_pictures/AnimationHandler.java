@@ -44,14 +44,14 @@ class AnimationHandler extends Handler {
                     activity.bottomLayout.setVisibility(View.VISIBLE);
                 } else if (activity.mode == 3) {
                     activity.sendButton.setBackgroundColor(Color.parseColor("#00000000"));
-                    activity.saveLayout.post(new SendBitmapRunnable(this));
+                    activity.saveLayout.post(new ShareRunnable(this));
                 } else if (activity.mode == 4) {
                     activity.setWallButton.setBackgroundColor(Color.parseColor("#00000000"));
                     activity.topLayout.setVisibility(View.GONE);
                     activity.bottomLayout.setVisibility(View.GONE);
                     activity.saveLayout.setDrawingCacheEnabled(true);
                     activity.saveLayout.buildDrawingCache();
-                    activity.saveLayout.post(new SetWallBitmapRunnable(this));
+                    activity.saveLayout.post(new WallpaperSetter(this));
                     activity.topLayout.setVisibility(View.VISIBLE);
                     activity.bottomLayout.setVisibility(View.VISIBLE);
                 } else if (activity.mode == 5) {

@@ -93,7 +93,7 @@ class ApplyTextClickListener implements View.OnClickListener
 		}
 		
 		// Fonts are chosen by position, not label, so this order must follow the font spinner's
-		// entries and FontSpinnerAdapter's switch; position 11 and beyond all use the last font.
+		// entries and FontStyleAdapter's switch; position 11 and beyond all use the last font.
 		if(fontSpinner.getSelectedItemPosition() == 0)
 		{	
 			// The typeface is loaded from assets again on each click and also stored in

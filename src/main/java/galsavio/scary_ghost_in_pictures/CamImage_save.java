@@ -56,7 +56,7 @@ public class CamImage_save extends Activity {
 		
 	TextView greetText;
 	Typeface font;
-	Bitmap resultBitmap;
+	Bitmap bitmap;
 	Button textButton,saveButton,sendButton,setWallButton,undoButton;
 	int screenWidth,screenHeight;
     RelativeLayout.LayoutParams layoutParams;
@@ -154,7 +154,7 @@ public class CamImage_save extends Activity {
 		
 		System.gc();
 		
-		handler = new CamImageHandler(this);
+		handler = new AnimationHandler(this);
 		
 	}
 
@@ -220,7 +220,7 @@ public class CamImage_save extends Activity {
         
       FontSizeAdapter fontSize_adap=new FontSizeAdapter(this, CamImage_save.this,R.layout.custom_spinner, fontSizes);  
           spinner1.setAdapter(fontSize_adap);
-          spinner1.setOnItemSelectedListener(new FontSizeSelectedListener(this));
+          spinner1.setOnItemSelectedListener(new IdleSpinnerListener(this));
      
       // ------- for text colour-------//
         
@@ -236,7 +236,7 @@ public class CamImage_save extends Activity {
         
       FontColorAdapter fontColor_adap=new FontColorAdapter(this, CamImage_save.this,R.layout.custom_spinner, colors);  
           spinner2.setAdapter(fontColor_adap);
-          spinner2.setOnItemSelectedListener(new FontColorSelectedListener(this));
+          spinner2.setOnItemSelectedListener(new IgnoringSpinnerListener(this));
           
           
           //-------------Text style spinner------//
@@ -252,14 +252,14 @@ public class CamImage_save extends Activity {
             
           FontStyleAdapter fontStyle_adap=new FontStyleAdapter(this, CamImage_save.this,R.layout.custom_spinner, fontNames);  
               spinner3.setAdapter(fontStyle_adap);
-              spinner3.setOnItemSelectedListener(new FontStyleSelectedListener(this));
+              spinner3.setOnItemSelectedListener(new PassiveSpinnerListener(this));
 
         
        
         ImageButton ok_button=(ImageButton) dialog.findViewById(R.id.button_ok);
         ImageButton cancel_button=(ImageButton) dialog.findViewById(R.id.button_cancel);
         
-        ok_button.setOnClickListener(new OkButtonClickListener(this, edit_text, spinner1, spinner2, spinner3, dialog));
+        ok_button.setOnClickListener(new ApplyTextClickListener(this, edit_text, spinner1, spinner2, spinner3, dialog));
         cancel_button.setOnClickListener(new CancelButtonClickListener(this, dialog));
         
         dialog.show();

@@ -14,7 +14,7 @@ class GhostPickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.snapshotBitmap = Bitmap.createBitmap(activity.ghostBitmap1);
         activity.previousBitmap = activity.snapshotBitmap;
-        activity.ghostPickState = 0;
+        activity.blankFlag = 0;
         activity.colorResetCount = 1;
         activity.resetPaddingFlag = 1;
         activity.showSnapshot(activity.snapshotBitmap);

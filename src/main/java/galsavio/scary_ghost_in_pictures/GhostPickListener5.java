@@ -16,7 +16,7 @@ class GhostPickListener5 implements View.OnClickListener {
         activity.snapshotBitmap = Bitmap.createBitmap(activity.ghostBitmap5);
         activity.previousBitmap = activity.snapshotBitmap;
         activity.colorResetCount = 1;
-        activity.ghostPickState = 0;
+        activity.blankFlag = 0;
         activity.resetPaddingFlag = 1;
         activity.showSnapshot(activity.snapshotBitmap);
         activity.toggleToolPanel();

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class GridViewExampleActivity extends Activity {
 	private ArrayList titles;
 	private ArrayList icons;
-	private AppListAdapter adapter;
+	private ImageListAdapter adapter;
 	private ListView listView;
 	Uri uri;
 	
@@ -74,11 +74,11 @@ public class GridViewExampleActivity extends Activity {
 		AdView adView=(AdView) this.findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").build());
 		loadItems();
-		adapter = new AppListAdapter(this,titles,icons);
+		adapter = new ImageListAdapter(this,titles,icons);
 		listView = (ListView)findViewById(R.id.listView1);
 		listView.setAdapter(adapter);
 		listView.setSelector(R.drawable.listselector);
-		listView.setOnItemClickListener(new AppItemClickListener(this));
+		listView.setOnItemClickListener(new GridItemClickListener(this));
 	    
 	}
 	

@@ -22,7 +22,7 @@ import java.io.File;
 public class Launcher extends Activity {
 
 	Uri promoUri;
-	Uri imageUri;
+	Uri pendingUri;
 
 	String imagePath;
 
@@ -51,7 +51,7 @@ public class Launcher extends Activity {
 
 				if (intent != null) {
 					requestType = 1;
-					new LoadGalleryImageTask(this, intent).execute();
+					new ImagePathTask(this, intent).execute();
 				}
 			}
 		}

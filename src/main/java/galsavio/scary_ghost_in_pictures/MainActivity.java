@@ -194,9 +194,9 @@ public class MainActivity extends Activity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                 builder.setTitle("Choose Brush Size");
                 builder.setCancelable(false);
-                builder.setPositiveButton("ok", new BrushOkClickListener(this));
+                builder.setPositiveButton("ok", new FlipConfirmListener(this));
 
-                builder.setSingleChoiceItems(items, -1, new BrushSizeClickListener(this, items));
+                builder.setSingleChoiceItems(items, -1, new QualityChoiceListener(this, items));
 
                 builder.show();
             }
@@ -448,11 +448,11 @@ public class MainActivity extends Activity {
 
         ghostLayout = (LinearLayout) findViewById(R.id.ghost);
         ghostLayout.setOnClickListener(new ResetClickListener(MainActivity.this));
-        toolButton6.setOnClickListener(new ImageSlot1ClickListener(this));
-        toolButton7.setOnClickListener(new ImageSlot2ClickListener(this));
-        toolButton8.setOnClickListener(new ImageSlot3ClickListener(this));
-        toolButton9.setOnClickListener(new ImageSlot4ClickListener(this));
-        toolButton10.setOnClickListener(new ImageSlot0ClickListener(this));
+        toolButton6.setOnClickListener(new GhostPickListener2(this));
+        toolButton7.setOnClickListener(new GhostPickListener3(this));
+        toolButton8.setOnClickListener(new GhostPickListener4(this));
+        toolButton9.setOnClickListener(new GhostPickListener5(this));
+        toolButton10.setOnClickListener(new GhostPickListener(this));
         toolButton11.setOnClickListener(new ImageSlot5ClickListener(this));
         toolButton12.setOnClickListener(new ImageSlot6ClickListener(this));
         toolButton13.setOnClickListener(new ImageSlot7ClickListener(this));
@@ -571,10 +571,10 @@ public class MainActivity extends Activity {
         text3.setTextSize(20);
 
         final Spinner spinner1 = (Spinner) dialog.findViewById(R.id.spinner1);
-        TextSizeAdapter adapter1 = new TextSizeAdapter(MainActivity.this, MainActivity.this,
+        TextSizeSpinnerAdapter adapter1 = new TextSizeSpinnerAdapter(MainActivity.this, MainActivity.this,
                 R.layout.custom_spinner, textSizes);
         spinner1.setAdapter(adapter1);
-        spinner1.setOnItemSelectedListener(new TextSizeSelectListener(MainActivity.this));
+        spinner1.setOnItemSelectedListener(new EmptyItemSelectedListener(MainActivity.this));
 
         TextView text4 = (TextView) dialog.findViewById(R.id.text_color);
         text4.setText("Select text colour:");
@@ -583,10 +583,10 @@ public class MainActivity extends Activity {
         text4.setTextSize(textSize);
 
         final Spinner spinner2 = (Spinner) dialog.findViewById(R.id.spinner2);
-        ColorNameAdapter adapter2 = new ColorNameAdapter(MainActivity.this, MainActivity.this,
+        ColorSpinnerAdapter adapter2 = new ColorSpinnerAdapter(MainActivity.this, MainActivity.this,
                 R.layout.custom_spinner, colorNames);
         spinner2.setAdapter(adapter2);
-        spinner2.setOnItemSelectedListener(new TextColorSelectListener(MainActivity.this));
+        spinner2.setOnItemSelectedListener(new EmptyItemSelectedListener2(MainActivity.this));
 
         TextView text5 = (TextView) dialog.findViewById(R.id.text_style);
         text5.setText("Select text style:");
@@ -595,17 +595,17 @@ public class MainActivity extends Activity {
         text5.setTextSize(textSize);
 
         final Spinner spinner3 = (Spinner) dialog.findViewById(R.id.spinner3);
-        FontNameAdapter adapter3 = new FontNameAdapter(MainActivity.this, MainActivity.this, R.layout.custom_spinner, fontNames);
+        FontSpinnerAdapter adapter3 = new FontSpinnerAdapter(MainActivity.this, MainActivity.this, R.layout.custom_spinner, fontNames);
         spinner3.setAdapter(adapter3);
-        spinner3.setOnItemSelectedListener(new FontSelectListener(MainActivity.this));
+        spinner3.setOnItemSelectedListener(new EmptyItemSelectedListener3(MainActivity.this));
 
 
         ImageButton ok = (ImageButton) dialog.findViewById(R.id.button_ok);
 
         ImageButton cancel = (ImageButton) dialog.findViewById(R.id.button_cancel);
 
-        ok.setOnClickListener(new TextOkClickListener(MainActivity.this, text2, spinner1, spinner2, spinner3, dialog));
-        cancel.setOnClickListener(new TextCancelClickListener(MainActivity.this, dialog));
+        ok.setOnClickListener(new ApplyTextListener(MainActivity.this, text2, spinner1, spinner2, spinner3, dialog));
+        cancel.setOnClickListener(new DismissDialogListener(MainActivity.this, dialog));
 
 
         dialog.show();

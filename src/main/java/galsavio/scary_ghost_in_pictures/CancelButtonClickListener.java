@@ -6,12 +6,12 @@ package galsavio.scary_ghost_in_pictures;
 import android.app.Dialog;
 import android.view.View;
 
-class DismissDialogListener implements View.OnClickListener
+class CancelButtonClickListener implements View.OnClickListener
 {
 	final CamImage_save owner;
 	final Dialog dialog;
 
-	DismissDialogListener(CamImage_save owner, Dialog dialog)
+	CancelButtonClickListener(CamImage_save owner, Dialog dialog)
 	{
 		this.owner = owner;
 		this.dialog = dialog;

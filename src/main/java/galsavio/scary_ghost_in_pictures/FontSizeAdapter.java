@@ -13,11 +13,11 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-public class TextSizeSpinnerAdapter extends ArrayAdapter 
+public class FontSizeAdapter extends ArrayAdapter 
 {
 	final CamImage_save owner;
 	
-	public TextSizeSpinnerAdapter(CamImage_save owner, Context ctx, int txtViewResourceId, String[] objects) 
+	public FontSizeAdapter(CamImage_save owner, Context ctx, int txtViewResourceId, String[] objects) 
 	{
 		super(ctx, txtViewResourceId, objects);
 		this.owner = owner;

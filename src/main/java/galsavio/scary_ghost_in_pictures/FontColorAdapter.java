@@ -13,11 +13,11 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-public class ColorSpinnerAdapter extends ArrayAdapter 
+public class FontColorAdapter extends ArrayAdapter 
 {
 	final CamImage_save owner;
 	
-	public ColorSpinnerAdapter(CamImage_save owner, Context ctx, int txtViewResourceId, String[] objects) 
+	public FontColorAdapter(CamImage_save owner, Context ctx, int txtViewResourceId, String[] objects) 
 	{
 		super(ctx, txtViewResourceId, objects);
 		this.owner = owner;

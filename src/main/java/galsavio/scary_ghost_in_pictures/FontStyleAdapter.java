@@ -14,11 +14,11 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-public class FontSpinnerAdapter extends ArrayAdapter 
+public class FontStyleAdapter extends ArrayAdapter 
 {
 	final CamImage_save owner;
 	
-	public FontSpinnerAdapter(CamImage_save owner, Context ctx, int txtViewResourceId, String[] objects) 
+	public FontStyleAdapter(CamImage_save owner, Context ctx, int txtViewResourceId, String[] objects) 
 	{
 		super(ctx, txtViewResourceId, objects);
 		this.owner = owner;

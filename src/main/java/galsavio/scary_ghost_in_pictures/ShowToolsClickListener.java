@@ -1,0 +1,66 @@
+package galsavio.scary_ghost_in_pictures;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+// Opacity button: opens or closes the slider panel with only the alpha slider shown
+class ShowToolsClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    ShowToolsClickListener(MainActivity mainActivity) {
+        super();
+        activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.drawingFlag = 0;
+        activity.eraseFlag = 0;
+        activity.actionCode = 4;
+        if (activity.editCount == 0 || activity.blankFlag == 1) {
+            return;
+        }
+        activity.handler.sendEmptyMessageDelayed(0, 10);
+        activity.flipCount = 0;
+        activity.moveFlag = 0;
+
+        if (activity.actionCount == 1) {
+            if (activity.spareCountI == 0) {
+                activity.drawView.buildDrawingCache();
+                Bitmap immutableBitmap = activity.drawView.getDrawingCache();
+                activity.drawView.setVisibility(View.INVISIBLE);
+                activity.ghostImage.setVisibility(View.INVISIBLE);
+                activity.showSnapshot(immutableBitmap);
+                activity.spareCountI++;
+            } else {
+                activity.ghostImage.buildDrawingCache();
+                Bitmap immutableBitmap = activity.ghostImage.getDrawingCache();
+                activity.drawView.setVisibility(View.INVISIBLE);
+                activity.ghostImage.setVisibility(View.INVISIBLE);
+                activity.showSnapshot(immutableBitmap);
+                activity.spareCountI++;
+            }
+            activity.actionCount = 2;
+        }
+
+        activity.redSeekBar.setOnSeekBarChangeListener(activity.seekListener);
+        activity.greenSeekBar.setOnSeekBarChangeListener(activity.seekListener);
+        activity.blueSeekBar.setOnSeekBarChangeListener(activity.seekListener);
+        activity.alphaSeekBar.setOnSeekBarChangeListener(activity.seekListener);
+
+        if (activity.movingFlag % 2 == 0) {
+            activity.rgbPanel.setVisibility(View.VISIBLE);
+            activity.redSeekBar.setVisibility(View.INVISIBLE);
+            activity.greenSeekBar.setVisibility(View.INVISIBLE);
+            activity.blueSeekBar.setVisibility(View.INVISIBLE);
+            activity.alphaSeekBar.setVisibility(View.VISIBLE);
+            activity.redText.setVisibility(View.INVISIBLE);
+            activity.greenText.setVisibility(View.INVISIBLE);
+            activity.blueText.setVisibility(View.INVISIBLE);
+            activity.alphaText.setVisibility(View.INVISIBLE);
+        } else {
+            activity.rgbPanel.setVisibility(View.INVISIBLE);
+        }
+        activity.movingFlag++;
+    }
+}
