@@ -43,7 +43,7 @@ import android.provider.MediaStore;
 		protected Object doInBackground(Object[] params) 
 		{
 		
-			return queryImagePath((String[]) params);
+			return queryImagePath();
 		}
 
 		@Override

@@ -1,0 +1,233 @@
+package galsavio.scary_ghost_in_pictures;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.GridView;
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherActivityTest {
+    // a point inside ghost_1's square, in ghost coordinates and on screen (ghost padded 200, 250)
+    static final int GX = 60, GY = 80, SX = 260, SY = 330;
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static LauncherActivity start(Intent intent) {
+        LauncherActivity a = Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
+        ShadowSurfaceView.FakeSurfaceHolder holder =
+                shadowOf((SurfaceView) a.findViewById(R.id.camera_preview)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback cb : holder.getCallbacks()) cb.surfaceCreated(holder);
+        return a;
+    }
+
+    private static LauncherActivity startWithGhost() {
+        LauncherActivity a = start(null);
+        a.findViewById(R.id.ghost).performClick();
+        GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.gridview);
+        grid.performItemClick(null, 0, 0);
+        idle();
+        return a;
+    }
+
+    private static Bitmap shot(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b;
+    }
+
+    private static Bitmap shown(LauncherActivity a) {
+        return ((BitmapDrawable) a.eraserImageView.getDrawable()).getBitmap();
+    }
+
+    private static void touch(View v, int action, float x, float y) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    private static void erase(LauncherActivity a) {
+        a.findViewById(R.id.eraser).performClick();
+        AlertDialog brush = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(brush).clickOnItem(0);
+        brush.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        touch(a.canvasView, MotionEvent.ACTION_DOWN, SX, SY);
+    }
+
+    @Test
+    public void cameraButtonOpensPreviewingCamera() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        launcher.findViewById(R.id.camera).performClick();
+        LauncherActivity a = start(shadowOf(launcher).getNextStartedActivity());
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        assertTrue(shadowOf(a.camera).isPreviewing());
+        ShadowSurfaceView.FakeSurfaceHolder holder =
+                shadowOf((SurfaceView) a.findViewById(R.id.camera_preview)).getFakeSurfaceHolder();
+        assertSame(holder, shadowOf(a.camera).getPreviewDisplay());
+        for (SurfaceHolder.Callback cb : holder.getCallbacks()) cb.surfaceDestroyed(holder);
+        assertFalse(shadowOf(a.camera).isPreviewing());
+        assertTrue(shadowOf(a.camera).isReleased());
+    }
+
+    @Test
+    public void pickedGhostShowsOverPreview() {
+        LauncherActivity a = startWithGhost();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Bitmap screen = shot(a.mainLayout);
+        assertEquals(a.ghostBitmap1.getPixel(GX, GY), screen.getPixel(SX, SY));
+        assertEquals(0, Color.alpha(screen.getPixel(SX - 100, SY)));
+    }
+
+    @Test
+    public void flipMirrorsGhost() {
+        LauncherActivity a = startWithGhost();
+        Bitmap ghost = a.ghostBitmap1;
+        a.findViewById(R.id.flipButtonClicked).performClick();
+        assertFalse(shown(a).sameAs(ghost));
+        int w = ghost.getWidth();
+        for (int y = 0; y < ghost.getHeight(); y++) {
+            for (int x = 0; x < w; x++) {
+                assertEquals(ghost.getPixel(w - 1 - x, y), shown(a).getPixel(x, y));
+            }
+        }
+    }
+
+    @Test
+    public void panelsToggleAndSliderRecolours() {
+        LauncherActivity a = startWithGhost();
+        View opacity = a.findViewById(R.id.opacity1);
+        opacity.performClick();
+        assertEquals(View.VISIBLE, a.rgbPanelLayout.getVisibility());
+        assertEquals(View.VISIBLE, a.alphaSeekBar.getVisibility());
+        assertEquals(View.INVISIBLE, a.redSeekBar.getVisibility());
+        opacity.performClick();
+        assertEquals(View.INVISIBLE, a.rgbPanelLayout.getVisibility());
+        a.findViewById(R.id.rgb_ghost).performClick();
+        assertEquals(View.VISIBLE, a.rgbPanelLayout.getVisibility());
+        assertEquals(View.VISIBLE, a.redSeekBar.getVisibility());
+
+        a.redSeekBar.setProgress(0);
+        shadowOf(a.redSeekBar).getOnSeekBarChangeListener().onStopTrackingTouch(a.redSeekBar);
+        int before = a.ghostBitmap1.getPixel(GX, GY);
+        int after = shown(a).getPixel(GX, GY);
+        assertTrue(Color.red(before) > 100);
+        assertEquals(0, Color.red(after));
+        assertEquals(Color.green(before), Color.green(after));
+    }
+
+    @Test
+    public void eraserClearsTouchedGhostPixels() {
+        LauncherActivity a = startWithGhost();
+        assertTrue(Color.alpha(shot(a.eraserLayout).getPixel(SX, SY)) > 0);
+        erase(a);
+        assertEquals(50, a.lastAction);
+        assertEquals(0, Color.alpha(shot(a.eraserLayout).getPixel(SX, SY)));
+    }
+
+    @Test
+    public void moveTurnsErasedGhostIntoDraggablePicture() {
+        LauncherActivity a = startWithGhost();
+        erase(a);
+        shot(a.eraserLayout);
+        a.findViewById(R.id.move_Button).performClick();
+        idle();
+        assertEquals(View.INVISIBLE, a.canvasView.getVisibility());
+        Bitmap before = shot(a.eraserLayout);
+        assertEquals(0, Color.alpha(before.getPixel(SX, SY)));
+        touch(a.eraserImageView, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(a.eraserImageView, MotionEvent.ACTION_MOVE, 0, 0);
+        Bitmap after = shot(a.eraserLayout);
+        assertEquals(0, Color.alpha(before.getPixel(210, 310)));
+        assertTrue(Color.alpha(before.getPixel(310, 410)) > 0);
+        assertEquals(before.getPixel(310, 410), after.getPixel(210, 310));
+    }
+
+    @Test
+    public void undoRestoresThenBlanks() {
+        LauncherActivity a = startWithGhost();
+        View flip = a.findViewById(R.id.flipButtonClicked);
+        flip.performClick();
+        View undo = a.findViewById(R.id.undo_button);
+        undo.performClick();
+        idle();
+        assertTrue(shown(a).sameAs(a.ghostBitmap1));
+        assertEquals(a.ghostBitmap1.getPixel(GX, GY), shot(a.eraserLayout).getPixel(SX, SY));
+        undo.performClick();
+        assertEquals(0, Color.alpha(shot(a.eraserLayout).getPixel(SX, SY)));
+        Bitmap blank = shown(a);
+        flip.performClick();
+        assertSame(blank, shown(a));
+    }
+
+    @Test
+    public void captureMergesFrameAndGhost() {
+        LauncherActivity a = startWithGhost();
+        a.optionButton.performClick();
+        assertEquals("Image could not be saved.", ShadowToast.getTextOfLatestToast());
+
+        Bitmap frame = Bitmap.createBitmap(1000, 1500, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.BLUE);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        frame.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
+        a.jpegPictureCallback.onPictureTaken(jpeg.toByteArray(), a.camera);
+
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(CamImage_save.class.getName(), started.getComponent().getClassName());
+        byte[] png = started.getByteArrayExtra("image");
+        Bitmap merged = BitmapFactory.decodeByteArray(png, 0, png.length);
+        assertEquals(200, merged.getWidth());
+        assertEquals(300, merged.getHeight());
+        assertTrue(Color.blue(merged.getPixel(5, 5)) > 240 && Color.red(merged.getPixel(5, 5)) < 15);
+        int x = SX * 200 / a.eraserLayout.getWidth(), y = SY * 300 / a.eraserLayout.getHeight();
+        int ghost = a.ghostBitmap1.getPixel(GX, GY);
+        assertTrue(Math.abs(Color.red(merged.getPixel(x, y)) - Color.red(ghost)) < 10);
+    }
+
+    @Test
+    public void toolsWaitForAShownGhost() {
+        LauncherActivity a = start(null);
+        a.findViewById(R.id.opacity1).performClick();
+        a.findViewById(R.id.eraser).performClick();
+        a.findViewById(R.id.move_Button).performClick();
+        a.findViewById(R.id.undo_button).performClick();
+        a.findViewById(R.id.ghost).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+        a.findViewById(R.id.rgb_ghost).performClick();
+        assertEquals(View.INVISIBLE, a.rgbPanelLayout.getVisibility());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(0, a.eraserLayout.getChildCount());
+
+        a = startWithGhost();
+        a.findViewById(R.id.ghost).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+        a.findViewById(R.id.rgb_ghost).performClick();
+        assertEquals(View.VISIBLE, a.rgbPanelLayout.getVisibility());
+    }
+}
