@@ -8,6 +8,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -38,6 +39,8 @@ public class MoreAppsWidgetTest {
 				shadowOf(launcher).getNextStartedActivity()).setup().get();
 		ListView list = (ListView) more.findViewById(R.id.listView1);
 		assertEquals(18, list.getCount());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("My Photo Clock Live Wallpaper", ((TextView) list.getChildAt(0).findViewById(R.id.txt)).getText().toString());
 		View row = list.getAdapter().getView(17, null, list);
 		assertEquals("Hungry Monkey Game", ((TextView) row.findViewById(R.id.txt)).getText().toString());
 		assertShows((ImageView) row.findViewById(R.id.img), R.mipmap.hungry_icon);
