@@ -1,6 +1,8 @@
 package galsavio.scary_ghost_in_pictures;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -13,6 +15,25 @@ class ShareRunnable implements Runnable {
         this.handler = h;
     }
 
+    // Offers the bitmap to share through the media store and the share chooser
+    static void share(Activity activity, Bitmap bitmap) {
+        try {
+
+            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(
+                    activity.getContentResolver(), bitmap, "Ghost Camera",
+                    null));
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            share.setType("image/png");
+            share.putExtra(Intent.EXTRA_SUBJECT,
+                    "You will definitely have Good Images");
+            share.putExtra(Intent.EXTRA_STREAM, uri);
+            activity.startActivity(Intent.createChooser(share,
+                    "Send via"));
+        } catch (Exception ex) {
+        }
+    }
+
     @Override
     public void run() {
         handler.activity.topLayout.setVisibility(View.GONE);
@@ -21,21 +42,7 @@ class ShareRunnable implements Runnable {
                 .captureScreen(handler.activity.camSaveLayout);
 
         if (handler.activity.bitmap != null) {
-            try {
-
-                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(
-                        handler.activity.getContentResolver(), handler.activity.bitmap, "Ghost Camera",
-                        null));
-                Intent share = new Intent(Intent.ACTION_SEND);
-                share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                share.setType("image/png");
-                share.putExtra(Intent.EXTRA_SUBJECT,
-                        "You will definitely have Good Images");
-                share.putExtra(Intent.EXTRA_STREAM, uri);
-                handler.activity.startActivity(Intent.createChooser(share,
-                        "Send via"));
-            } catch (Exception ex) {
-            }
+            share(handler.activity, handler.activity.bitmap);
         }
         handler.activity.topLayout.setVisibility(View.VISIBLE);
         handler.activity.bottomLayout.setVisibility(View.VISIBLE);

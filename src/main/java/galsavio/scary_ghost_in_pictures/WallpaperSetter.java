@@ -5,7 +5,9 @@
  */
 package galsavio.scary_ghost_in_pictures;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
+import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.widget.Toast;
 
@@ -18,6 +20,29 @@ class WallpaperSetter implements Runnable
 		activity = animationHandler;
 	}
 
+	// Sets the bitmap as the wallpaper, sized to the display, and says in a toast how it went
+	static void setWallpaper(Activity owner, Bitmap bitmap)
+	{
+		try
+		{
+			DisplayMetrics dm = new DisplayMetrics();
+			owner.getWindowManager().getDefaultDisplay().getMetrics(dm);
+			int height = dm.heightPixels;
+			int width = dm.widthPixels;
+			
+			WallpaperManager wpm = WallpaperManager.getInstance(owner.getApplicationContext());
+			wpm.suggestDesiredDimensions(width, height);
+			
+			wpm.setBitmap(bitmap);
+			
+			Toast.makeText(owner, "Wallpaper set", Toast.LENGTH_SHORT).show();
+		}
+		catch ( Exception e )
+		{
+			Toast.makeText(owner, "Error setting Wallpaper", Toast.LENGTH_SHORT).show();
+		}
+	}
+
 	@Override
 	public void run()
 	{
@@ -27,24 +52,7 @@ class WallpaperSetter implements Runnable
 		
 		if(activity.activity.bitmap != null)
 		{
-			try
-			{
-				DisplayMetrics dm = new DisplayMetrics();
-				activity.activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-				int height = dm.heightPixels;
-				int width = dm.widthPixels;
-				
-				WallpaperManager wpm = WallpaperManager.getInstance(activity.activity.getApplicationContext());
-				wpm.suggestDesiredDimensions(width, height);
-				
-				wpm.setBitmap(activity.activity.bitmap);
-				
-				Toast.makeText(activity.activity, "Wallpaper set", Toast.LENGTH_SHORT).show();
-			}
-			catch ( Exception e )
-			{
-				Toast.makeText(activity.activity, "Error setting Wallpaper", Toast.LENGTH_SHORT).show();
-			}
+			setWallpaper(activity.activity, activity.activity.bitmap);
 		}
 	}
 }
