@@ -70,6 +70,13 @@ public class CamImageSaveTest {
         return Color.blue(p) > 200 && Color.red(p) < 50 && Color.green(p) < 50;
     }
 
+    // The tool bars' grey buttons and words stay out of a saved picture: no row near its edges turns red
+    private static void assertNoToolBars(Bitmap b) {
+        for (int x = 0; x < b.getWidth(); x++) {
+            assertTrue(Color.red(b.getPixel(x, 10)) < 60 && Color.red(b.getPixel(x, b.getHeight() - 10)) < 60);
+        }
+    }
+
     @Test
     public void opensCameraAndGalleryPictures() {
         ImageView iv = open(0).findViewById(R.id.iv_1);
@@ -92,7 +99,7 @@ public class CamImageSaveTest {
         assertFalse(d.isShowing());
         assertEquals("Boo", a.greetText.getText().toString());
         assertEquals(24f, a.greetText.getTextSize(), 0.01f);
-        assertNotNull(a.greetText.getTypeface());
+        assertSame(a.font, a.greetText.getTypeface());
         assertEquals(View.VISIBLE, a.textImage.getVisibility());
         assertNotNull(shadowOf(a.textImage).getOnTouchListener());
         Bitmap text = ((BitmapDrawable) a.textImage.getDrawable()).getBitmap();
@@ -127,6 +134,7 @@ public class CamImageSaveTest {
         File[] files = new File(Environment.getExternalStorageDirectory(), "Ghost Camera").listFiles();
         assertEquals(1, files.length);
         assertTrue(isBlue(BitmapFactory.decodeFile(files[0].getPath())));
+        assertNoToolBars(BitmapFactory.decodeFile(files[0].getPath()));
         assertEquals("Image saved to Ghost Camera/" + files[0].getName(), ShadowToast.getTextOfLatestToast());
     }
 
@@ -155,6 +163,7 @@ public class CamImageSaveTest {
         CamImage_save a = open(R.id.setwall_button_clicked);
         Bitmap wall = shadowOf(WallpaperManager.getInstance(a)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertTrue(isBlue(wall));
+        assertNoToolBars(wall);
         assertEquals("Wallpaper set", ShadowToast.getTextOfLatestToast());
     }
 

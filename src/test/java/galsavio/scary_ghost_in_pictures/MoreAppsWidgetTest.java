@@ -53,6 +53,8 @@ public class MoreAppsWidgetTest {
 	@Test
 	public void widgetUpdateSetsItsViewsAndTapOpensLauncher() {
 		Application app = RuntimeEnvironment.getApplication();
+		Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
+		assertEquals(WatchWidget.class.getName(), app.getPackageManager().queryBroadcastReceivers(update, 0).get(0).activityInfo.name);
 		AppWidgetManager manager = AppWidgetManager.getInstance(app);
 		int id = shadowOf(manager).createWidget(WatchWidget.class, R.layout.widget);
 		ImageView image = (ImageView) shadowOf(manager).getViewFor(id).findViewById(R.id.image);
