@@ -49,7 +49,7 @@ public class LauncherActivityTest {
 
     private static LauncherActivity startWithGhost() {
         LauncherActivity a = start(null);
-        a.findViewById(R.id.ghost).performClick();
+        tap(a, R.id.ghost);
         GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.gridview);
         grid.performItemClick(null, 0, 0);
         idle();
@@ -70,10 +70,22 @@ public class LauncherActivityTest {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 
-    private static void erase(LauncherActivity a) {
-        a.findViewById(R.id.eraser).performClick();
+    /** Taps the middle of a view through the window, as a finger does. */
+    private static void tap(LauncherActivity a, int id) {
+        View v = a.findViewById(id);
+        int[] p = new int[2];
+        v.getLocationInWindow(p);
+        float x = p[0] + v.getWidth() / 2f, y = p[1] + v.getHeight() / 2f;
+        touch(v.getRootView(), MotionEvent.ACTION_DOWN, x, y);
+        touch(v.getRootView(), MotionEvent.ACTION_UP, x, y);
+        idle();
+    }
+
+    /** Eraser with the brush size at item (High, Medium, Low), ok, then a touch on the ghost. */
+    private static void erase(LauncherActivity a, int item) {
+        tap(a, R.id.eraser);
         AlertDialog brush = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(brush).clickOnItem(0);
+        shadowOf(brush).clickOnItem(item);
         brush.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         touch(a.canvasView, MotionEvent.ACTION_DOWN, SX, SY);
@@ -109,7 +121,7 @@ public class LauncherActivityTest {
     public void flipMirrorsGhost() {
         LauncherActivity a = startWithGhost();
         Bitmap ghost = a.ghostBitmap1;
-        a.findViewById(R.id.flipButtonClicked).performClick();
+        tap(a, R.id.flipButtonClicked);
         assertFalse(shown(a).sameAs(ghost));
         int w = ghost.getWidth();
         for (int y = 0; y < ghost.getHeight(); y++) {
@@ -122,14 +134,13 @@ public class LauncherActivityTest {
     @Test
     public void panelsToggleAndSliderRecolours() {
         LauncherActivity a = startWithGhost();
-        View opacity = a.findViewById(R.id.opacity1);
-        opacity.performClick();
+        tap(a, R.id.opacity1);
         assertEquals(View.VISIBLE, a.rgbPanelLayout.getVisibility());
         assertEquals(View.VISIBLE, a.alphaSeekBar.getVisibility());
         assertEquals(View.INVISIBLE, a.redSeekBar.getVisibility());
-        opacity.performClick();
+        tap(a, R.id.opacity1);
         assertEquals(View.INVISIBLE, a.rgbPanelLayout.getVisibility());
-        a.findViewById(R.id.rgb_ghost).performClick();
+        tap(a, R.id.rgb_ghost);
         assertEquals(View.VISIBLE, a.rgbPanelLayout.getVisibility());
         assertEquals(View.VISIBLE, a.redSeekBar.getVisibility());
 
@@ -140,23 +151,45 @@ public class LauncherActivityTest {
         assertTrue(Color.red(before) > 100);
         assertEquals(0, Color.red(after));
         assertEquals(Color.green(before), Color.green(after));
+
+        // flip now works on the filtered ghost
+        tap(a, R.id.flipButtonClicked);
+        assertEquals(after, shown(a).getPixel(a.ghostBitmap1.getWidth() - 1 - GX, GY));
     }
 
     @Test
     public void eraserClearsTouchedGhostPixels() {
         LauncherActivity a = startWithGhost();
         assertTrue(Color.alpha(shot(a.eraserLayout).getPixel(SX, SY)) > 0);
-        erase(a);
+        erase(a, 0);
         assertEquals(50, a.lastAction);
         assertEquals(0, Color.alpha(shot(a.eraserLayout).getPixel(SX, SY)));
     }
 
     @Test
+    public void biggerBrushesClearMore() {
+        int[] cleared = new int[3];
+        for (int item = 0; item < 3; item++) { // High, Medium, Low
+            LauncherActivity a = startWithGhost();
+            erase(a, item);
+            Bitmap layer = shot(a.eraserLayout);
+            for (int y = SY - 60; y < SY + 60; y++) {
+                for (int x = SX - 60; x < SX + 60; x++) {
+                    if (Color.alpha(layer.getPixel(x, y)) == 0) cleared[item]++;
+                }
+            }
+        }
+        assertTrue(cleared[0] > cleared[1]);
+        assertTrue(cleared[1] > cleared[2]);
+        assertTrue(cleared[2] > 0);
+    }
+
+    @Test
     public void moveTurnsErasedGhostIntoDraggablePicture() {
         LauncherActivity a = startWithGhost();
-        erase(a);
+        erase(a, 0);
         shot(a.eraserLayout);
-        a.findViewById(R.id.move_Button).performClick();
+        tap(a, R.id.move_Button);
         idle();
         assertEquals(View.INVISIBLE, a.canvasView.getVisibility());
         Bitmap before = shot(a.eraserLayout);
@@ -172,24 +205,27 @@ public class LauncherActivityTest {
     @Test
     public void undoRestoresThenBlanks() {
         LauncherActivity a = startWithGhost();
-        View flip = a.findViewById(R.id.flipButtonClicked);
-        flip.performClick();
-        View undo = a.findViewById(R.id.undo_button);
-        undo.performClick();
-        idle();
+        tap(a, R.id.flipButtonClicked);
+        tap(a, R.id.undo_button);
         assertTrue(shown(a).sameAs(a.ghostBitmap1));
         assertEquals(a.ghostBitmap1.getPixel(GX, GY), shot(a.eraserLayout).getPixel(SX, SY));
-        undo.performClick();
+        tap(a, R.id.undo_button);
         assertEquals(0, Color.alpha(shot(a.eraserLayout).getPixel(SX, SY)));
         Bitmap blank = shown(a);
-        flip.performClick();
+        tap(a, R.id.flipButtonClicked);
         assertSame(blank, shown(a));
+        // a blanked ghost: the other tools do nothing either
+        tap(a, R.id.eraser);
+        tap(a, R.id.opacity1);
+        tap(a, R.id.rgb_ghost);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNotEquals(View.VISIBLE, a.rgbPanelLayout.getVisibility());
     }
 
     @Test
     public void captureMergesFrameAndGhost() {
         LauncherActivity a = startWithGhost();
-        a.optionButton.performClick();
+        tap(a, R.id.capture_button);
         assertEquals("Image could not be saved.", ShadowToast.getTextOfLatestToast());
 
         Bitmap frame = Bitmap.createBitmap(1000, 1500, Bitmap.Config.ARGB_8888);
@@ -213,21 +249,22 @@ public class LauncherActivityTest {
     @Test
     public void toolsWaitForAShownGhost() {
         LauncherActivity a = start(null);
-        a.findViewById(R.id.opacity1).performClick();
-        a.findViewById(R.id.eraser).performClick();
-        a.findViewById(R.id.move_Button).performClick();
-        a.findViewById(R.id.undo_button).performClick();
-        a.findViewById(R.id.ghost).performClick();
+        tap(a, R.id.flipButtonClicked);
+        tap(a, R.id.opacity1);
+        tap(a, R.id.eraser);
+        tap(a, R.id.move_Button);
+        tap(a, R.id.undo_button);
+        tap(a, R.id.ghost);
         ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
-        a.findViewById(R.id.rgb_ghost).performClick();
+        tap(a, R.id.rgb_ghost);
         assertEquals(View.INVISIBLE, a.rgbPanelLayout.getVisibility());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(0, a.eraserLayout.getChildCount());
 
         a = startWithGhost();
-        a.findViewById(R.id.ghost).performClick();
+        tap(a, R.id.ghost);
         ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
-        a.findViewById(R.id.rgb_ghost).performClick();
+        tap(a, R.id.rgb_ghost);
         assertEquals(View.VISIBLE, a.rgbPanelLayout.getVisibility());
     }
 }

@@ -176,6 +176,7 @@ public class MainActivityTest {
         tap(a, R.id.flipButtonClicked);
         tap(a, R.id.eraser_button_clicked);
         tap(a, R.id.opacity1);
+        tap(a, R.id.rgb_ghost);
         assertEquals(8, shown(a.ghostImage).getWidth());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertNotEquals(View.VISIBLE, a.rgbPanel.getVisibility());
