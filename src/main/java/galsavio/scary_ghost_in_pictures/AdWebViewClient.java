@@ -2,10 +2,12 @@
  * WebView client for the ad page in CloseActivityWithNetAdds. When a page finishes, it shows the
  * view, hides the progress indicator and sets the static adsLoaded flag. If an error comes before
  * any page has loaded, it hides the view and finishes the activity. Links whose scheme does not
- * start with "http" are passed to other apps as ACTION_VIEW intents.
+ * start with "http" are passed to other apps as ACTION_VIEW intents, and dropped when no app takes
+ * them.
  */
 package galsavio.scary_ghost_in_pictures;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -64,7 +66,11 @@ class AdWebViewClient extends WebViewClient
 			// Any other scheme is opened through an ACTION_VIEW intent, and true tells the WebView
 			// not to load it.
 			adActivity.viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-			adActivity.startActivity(adActivity.viewIntent);
+			try {
+				adActivity.startActivity(adActivity.viewIntent);
+			} catch (ActivityNotFoundException e) {
+				// no app takes the link: it is dropped
+			}
 			handled = true;
 		}
 		return handled;

@@ -23,11 +23,17 @@ import android.provider.MediaStore;
             launcher.pendingUri = intent.getData();
         	String filePathColumn[] = {MediaStore.Images.Media.DATA};
             Cursor cursor = launcher.getContentResolver().query(launcher.pendingUri, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-        	int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            launcher
-            .imagePath = cursor.getString(columnIndex);
-            cursor.close();
+            try {
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                launcher
+                .imagePath = cursor.getString(columnIndex);
+            } catch (RuntimeException e) {
+                // no row or no data column: no path
+                launcher.imagePath = null;
+            } finally {
+                cursor.close();
+            }
             return null;
 		}
 		

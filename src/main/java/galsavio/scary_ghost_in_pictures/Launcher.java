@@ -60,6 +60,8 @@ public class Launcher extends Activity {
 			requestType = 2;
 			root = new File(Environment.getExternalStorageDirectory().toString());
 			File[] file = root.listFiles();
+			if (file == null)
+				file = new File[0];
 
 			// falls back to the storage root when no captured picture is found
 			pictureFile = root;

@@ -13,13 +13,15 @@ import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.sql.Date;
 import java.text.SimpleDateFormat;
 
 /**
- * Camera callback: decodes the captured frame, draws the overlay layout's drawing cache on top
- * and passes the result as PNG bytes to CamImage_save.
+ * Camera callback: decodes the captured frame (the back camera's is first written to the Ghost
+ * Camera folder, where its EXIF orientation is read), draws the overlay layout's drawing cache on
+ * top and passes the result as PNG bytes to CamImage_save.
  */
 class PhotoCaptureCallback implements Camera.PictureCallback {
     final LauncherActivity activity;
@@ -38,7 +40,7 @@ class PhotoCaptureCallback implements Camera.PictureCallback {
             return;
         }
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
-        String fileName = "Image_" + dateFormat.format(new Date(0L)) + ".jpg";
+        String fileName = "Image_" + dateFormat.format(new Date(System.currentTimeMillis())) + ".jpg";
         String fullPath = directory.getPath() + File.separator + fileName;
 
         try {
@@ -54,6 +56,9 @@ class PhotoCaptureCallback implements Camera.PictureCallback {
             if (activity.cameraId == 0) {
                 ExifInterface exif = null;
                 try {
+                    FileOutputStream out = new FileOutputStream(fullPath);
+                    out.write(data);
+                    out.close();
                     exif = new ExifInterface(fullPath);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -103,7 +108,9 @@ class PhotoCaptureCallback implements Camera.PictureCallback {
             activity.pressedDrawable.draw(drawCanvas);
             activity.normalDrawable.draw(drawCanvas);
         } catch (Exception e) {
-            // ignore
+            Toast.makeText(activity.hostActivity,
+                "Image could not be saved.", Toast.LENGTH_LONG).show();
+            return;
         }
 
         // Open the save screen with the merged image

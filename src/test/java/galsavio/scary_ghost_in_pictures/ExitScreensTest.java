@@ -102,5 +102,8 @@ public class ExitScreensTest {
 		Intent out = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, out.getAction());
 		assertEquals("market://details?id=x", out.getDataString());
+		// no app takes the link: it is dropped
+		shadowOf(a.getApplication()).checkActivities(true);
+		assertTrue(client(a).shouldOverrideUrlLoading(a.adsView, "market://details?id=x"));
 	}
 }

@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.ExifInterface;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -18,6 +19,8 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.GridView;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -223,7 +226,7 @@ public class LauncherActivityTest {
     }
 
     @Test
-    public void captureMergesFrameAndGhost() {
+    public void captureMergesFrameAndGhost() throws Exception {
         LauncherActivity a = startWithGhost();
         tap(a, R.id.capture_button);
         assertEquals("Image could not be saved.", ShadowToast.getTextOfLatestToast());
@@ -238,12 +241,25 @@ public class LauncherActivityTest {
         assertEquals(CamImage_save.class.getName(), started.getComponent().getClassName());
         byte[] png = started.getByteArrayExtra("image");
         Bitmap merged = BitmapFactory.decodeByteArray(png, 0, png.length);
-        assertEquals(200, merged.getWidth());
-        assertEquals(300, merged.getHeight());
+        // the back camera's frame with no EXIF orientation is turned a quarter
+        assertEquals(300, merged.getWidth());
+        assertEquals(200, merged.getHeight());
         assertTrue(Color.blue(merged.getPixel(5, 5)) > 240 && Color.red(merged.getPixel(5, 5)) < 15);
-        int x = SX * 200 / a.eraserLayout.getWidth(), y = SY * 300 / a.eraserLayout.getHeight();
+        int x = SX * 300 / a.eraserLayout.getWidth(), y = SY * 200 / a.eraserLayout.getHeight();
         int ghost = a.ghostBitmap1.getPixel(GX, GY);
         assertTrue(Math.abs(Color.red(merged.getPixel(x, y)) - Color.red(ghost)) < 10);
+
+        // the captured data's own EXIF orientation decides: 6 is not in the turned set
+        File tagged = new File(a.getCacheDir(), "tagged.jpg");
+        Files.write(tagged.toPath(), jpeg.toByteArray());
+        ExifInterface exif = new ExifInterface(tagged.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
+        exif.saveAttributes();
+        a.jpegPictureCallback.onPictureTaken(Files.readAllBytes(tagged.toPath()), a.camera);
+        png = shadowOf(a).getNextStartedActivity().getByteArrayExtra("image");
+        merged = BitmapFactory.decodeByteArray(png, 0, png.length);
+        assertEquals(200, merged.getWidth());
+        assertEquals(300, merged.getHeight());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.WallpaperManager;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -34,6 +35,7 @@ import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,7 +118,7 @@ public class MainActivityTest {
 
     @Test
     public void galleryAndCameraPhotosOpenInTheEditor() throws Exception {
-        TestMediaProvider.register();
+        TestMediaProvider media = TestMediaProvider.register();
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
         File photo = photo();
         ContentValues row = new ContentValues();
@@ -134,11 +136,24 @@ public class MainActivityTest {
         assertEquals(120, shown.getWidth());
         assertEquals(Color.BLUE, shown.getPixel(60, 90));
 
+        // a pick that the media store has no row for opens the editor on no photo, not the last one
+        Uri none = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 99);
+        shadowOf(launcher).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(none));
+        idle();
+        assertNull(shadowOf(launcher).getNextStartedActivity().getStringExtra("path"));
+        assertTrue(media.lastCursor.isClosed());
+
         assertTrue(photo.renameTo(new File(photo.getParent(), "temp.jpg")));
         launcher.onActivityResult(1, Activity.RESULT_OK, null);
         shown = shown(open(shadowOf(launcher).getNextStartedActivity()).baseImage);
         assertTrue(shown.getWidth() <= 60);
         assertEquals(Color.BLUE, shown.getPixel(5, 5));
+
+        // storage that can't be listed
+        ShadowEnvironment.setExternalStorageDirectory(new File(photo.getParent(), "gone").toPath());
+        launcher.onActivityResult(1, Activity.RESULT_OK, null);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -18,11 +18,14 @@ import java.util.List;
 
 /**
  * Plays the media store's part under Robolectric, which has none: rows keep their values, the
- * DATA column answers the file behind a row, and an inserted image is written to a file of its own.
+ * DATA column answers the file behind a row (an id it never gave has no row), and an inserted
+ * image is written to a file of its own.
  */
 public class TestMediaProvider extends ContentProvider {
 
     final List<ContentValues> rows = new ArrayList<>();
+    /** The cursor that the last query returned. */
+    Cursor lastCursor;
 
     /** Registers the provider for the media authority and returns it. */
     public static TestMediaProvider register() {
@@ -53,13 +56,16 @@ public class TestMediaProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
                         String sortOrder) {
-        ContentValues row = rows.get((int) ContentUris.parseId(uri));
+        int id = (int) ContentUris.parseId(uri);
         MatrixCursor cursor = new MatrixCursor(projection);
-        Object[] values = new Object[projection.length];
-        for (int i = 0; i < projection.length; i++) {
-            values[i] = row.get(projection[i]);
+        if (id < rows.size()) {
+            Object[] values = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                values[i] = rows.get(id).get(projection[i]);
+            }
+            cursor.addRow(values);
         }
-        cursor.addRow(values);
+        lastCursor = cursor;
         return cursor;
     }
 
