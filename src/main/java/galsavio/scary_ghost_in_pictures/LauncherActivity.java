@@ -146,7 +146,7 @@ public class LauncherActivity extends Activity implements SurfaceHolder.Callback
                 AlertDialog.Builder builder = new AlertDialog.Builder(LauncherActivity.this);
                 builder.setTitle("Choose Brush Size");
                 builder.setCancelable(false);
-                builder.setPositiveButton("ok", new OverlayDialogClickListener(this));
+                builder.setPositiveButton("ok", new BrushConfirmListener(this));
 
                 builder.setSingleChoiceItems(items, -1, new QualityDialogListener(this, items));
 
@@ -330,7 +330,7 @@ public class LauncherActivity extends Activity implements SurfaceHolder.Callback
 
         findViewById(R.id.ghost).setOnClickListener(new EffectsDialogOpener(this));
         flipButtonLayout = (LinearLayout) findViewById(R.id.flipButtonClicked);
-        flipButtonLayout.setOnClickListener(new UndoClickListener(this));
+        flipButtonLayout.setOnClickListener(new FlipClickListener(this));
         opacityButtonLayout = (LinearLayout) findViewById(R.id.opacity1);
         opacityButtonLayout.setOnClickListener(new PartialSliderToggleListener(this));
         rgbButtonLayout = (LinearLayout) findViewById(R.id.rgb_ghost);

@@ -194,7 +194,7 @@ public class MainActivity extends Activity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                 builder.setTitle("Choose Brush Size");
                 builder.setCancelable(false);
-                builder.setPositiveButton("ok", new FlipConfirmListener(this));
+                builder.setPositiveButton("ok", new BrushConfirmListener2(this));
 
                 builder.setSingleChoiceItems(items, -1, new QualityChoiceListener(this, items));
 
@@ -436,7 +436,7 @@ public class MainActivity extends Activity {
         baseImage.setLayoutParams(fillParams);
 
         flipLayout = (LinearLayout) findViewById(R.id.flipButtonClicked);
-        flipLayout.setOnClickListener(new UndoClickListener2(this));
+        flipLayout.setOnClickListener(new FlipClickListener2(this));
         int animation_duration = 2000;
         final CountdownTimerTask timer = new CountdownTimerTask(MainActivity.this, animation_duration, 1000);
         timer.start();
@@ -447,7 +447,7 @@ public class MainActivity extends Activity {
 
 
         ghostLayout = (LinearLayout) findViewById(R.id.ghost);
-        ghostLayout.setOnClickListener(new ResetClickListener(MainActivity.this));
+        ghostLayout.setOnClickListener(new GhostButtonClickListener(MainActivity.this));
         toolButton6.setOnClickListener(new GhostPickListener2(this));
         toolButton7.setOnClickListener(new GhostPickListener3(this));
         toolButton8.setOnClickListener(new GhostPickListener4(this));
@@ -471,15 +471,15 @@ public class MainActivity extends Activity {
         toolButton26.setOnClickListener(new ImageSlot20ClickListener(this));
         toolButton27.setOnClickListener(new ImageSlot21ClickListener(this));
 
-        toolButton28.setOnClickListener(new Flip22ClickListener(this));
-        toolButton29.setOnClickListener(new Flip23ClickListener(this));
-        toolButton30.setOnClickListener(new Flip24ClickListener(this));
-        toolButton31.setOnClickListener(new Flip25ClickListener(this));
-        toolButton32.setOnClickListener(new Flip26ClickListener(this));
-        toolButton33.setOnClickListener(new Flip27ClickListener(this));
-        toolButton34.setOnClickListener(new Flip28ClickListener(this));
-        toolButton35.setOnClickListener(new Flip29ClickListener(this));
-        toolButton36.setOnClickListener(new Flip30ClickListener(this));
+        toolButton28.setOnClickListener(new ImageSlot22ClickListener(this));
+        toolButton29.setOnClickListener(new ImageSlot23ClickListener(this));
+        toolButton30.setOnClickListener(new ImageSlot24ClickListener(this));
+        toolButton31.setOnClickListener(new ImageSlot25ClickListener(this));
+        toolButton32.setOnClickListener(new ImageSlot26ClickListener(this));
+        toolButton33.setOnClickListener(new ImageSlot27ClickListener(this));
+        toolButton34.setOnClickListener(new ImageSlot28ClickListener(this));
+        toolButton35.setOnClickListener(new ImageSlot29ClickListener(this));
+        toolButton36.setOnClickListener(new ImageSlot30ClickListener(this));
 
 
         redText = (TextView) findViewById(R.id.r);
@@ -489,9 +489,9 @@ public class MainActivity extends Activity {
 
         // opacity button
         opacityLayout = (LinearLayout) findViewById(R.id.opacity1);
-        opacityLayout.setOnClickListener(new ShowToolsClickListener(MainActivity.this));
+        opacityLayout.setOnClickListener(new OpacityClickListener(MainActivity.this));
         rgbLayout = (LinearLayout) findViewById(R.id.rgb_ghost);
-        rgbLayout.setOnClickListener(new HideToolsClickListener(MainActivity.this));
+        rgbLayout.setOnClickListener(new RgbClickListener(MainActivity.this));
 
         flipLayout.setBackgroundResource(R.mipmap.flip2_off);
         undoLayout.setBackgroundResource(R.mipmap.undo2_off);

@@ -2,10 +2,10 @@ package galsavio.scary_ghost_in_pictures;
 
 import android.view.View;
 
-class UndoClickListener2 implements View.OnClickListener {
+class FlipClickListener2 implements View.OnClickListener {
     final MainActivity activity;
 
-    UndoClickListener2(MainActivity mainActivity) {
+    FlipClickListener2(MainActivity mainActivity) {
         super();
         activity = mainActivity;
     }

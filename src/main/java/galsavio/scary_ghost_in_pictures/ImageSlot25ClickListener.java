@@ -3,24 +3,24 @@ package galsavio.scary_ghost_in_pictures;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class Flip28ClickListener implements View.OnClickListener {
+class ImageSlot25ClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    Flip28ClickListener(MainActivity mainActivity) {
+    ImageSlot25ClickListener(MainActivity mainActivity) {
         super();
         activity = mainActivity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.snapshotBitmap = Bitmap.createBitmap(activity.ghostBitmap29);
+        activity.snapshotBitmap = Bitmap.createBitmap(activity.ghostBitmap26);
         activity.previousBitmap = activity.snapshotBitmap;
         activity.blankFlag = 0;
         activity.colorResetCount = 1;
         activity.resetPaddingFlag = 1;
         activity.showSnapshot(activity.snapshotBitmap);
         activity.toggleToolPanel();
-        activity.spareFlagY = 28;
+        activity.spareFlagY = 25;
         activity.flipLayout.setEnabled(true);
         activity.flipLayout.setBackgroundResource(R.mipmap.flip1);
         activity.resetToolStates();

@@ -6,10 +6,10 @@ import android.view.View;
  * Flip button handler: applies flipBitmap to the filtered bitmap when tapX == 1,
  * or to the displayed bitmap when resetPending == 1.
  */
-class UndoClickListener implements View.OnClickListener {
+class FlipClickListener implements View.OnClickListener {
     final LauncherActivity activity;
 
-    UndoClickListener(LauncherActivity activity) {
+    FlipClickListener(LauncherActivity activity) {
         this.activity = activity;
     }
 

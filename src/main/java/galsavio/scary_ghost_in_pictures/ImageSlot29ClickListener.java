@@ -3,10 +3,10 @@ package galsavio.scary_ghost_in_pictures;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class Flip29ClickListener implements View.OnClickListener {
+class ImageSlot29ClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    Flip29ClickListener(MainActivity mainActivity) {
+    ImageSlot29ClickListener(MainActivity mainActivity) {
         super();
         activity = mainActivity;
     }

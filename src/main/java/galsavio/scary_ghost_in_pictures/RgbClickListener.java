@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 // RGB button: opens or closes the slider panel with all four sliders and their labels
-class HideToolsClickListener implements View.OnClickListener {
+class RgbClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    HideToolsClickListener(MainActivity mainActivity) {
+    RgbClickListener(MainActivity mainActivity) {
         super();
         activity = mainActivity;
     }

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 // Ghost button: resets the sliders and opens or closes the ghost panel
-class ResetClickListener implements View.OnClickListener {
+class GhostButtonClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    ResetClickListener(MainActivity mainActivity) {
+    GhostButtonClickListener(MainActivity mainActivity) {
         super();
         activity = mainActivity;
     }

@@ -3,10 +3,10 @@ package galsavio.scary_ghost_in_pictures;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class Flip30ClickListener implements View.OnClickListener {
+class ImageSlot30ClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    Flip30ClickListener(MainActivity mainActivity) {
+    ImageSlot30ClickListener(MainActivity mainActivity) {
         super();
         activity = mainActivity;
     }

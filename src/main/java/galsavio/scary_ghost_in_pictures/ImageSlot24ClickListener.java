@@ -3,24 +3,24 @@ package galsavio.scary_ghost_in_pictures;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class Flip27ClickListener implements View.OnClickListener {
+class ImageSlot24ClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    Flip27ClickListener(MainActivity mainActivity) {
+    ImageSlot24ClickListener(MainActivity mainActivity) {
         super();
         activity = mainActivity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.snapshotBitmap = Bitmap.createBitmap(activity.ghostBitmap28);
+        activity.snapshotBitmap = Bitmap.createBitmap(activity.ghostBitmap25);
         activity.previousBitmap = activity.snapshotBitmap;
         activity.blankFlag = 0;
         activity.colorResetCount = 1;
         activity.resetPaddingFlag = 1;
         activity.showSnapshot(activity.snapshotBitmap);
         activity.toggleToolPanel();
-        activity.spareFlagY = 27;
+        activity.spareFlagY = 24;
         activity.flipLayout.setEnabled(true);
         activity.flipLayout.setBackgroundResource(R.mipmap.flip1);
         activity.resetToolStates();

@@ -3,10 +3,10 @@ package galsavio.scary_ghost_in_pictures;
 import android.content.DialogInterface;
 import android.widget.RelativeLayout;
 
-class FlipConfirmListener implements DialogInterface.OnClickListener {
+class BrushConfirmListener2 implements DialogInterface.OnClickListener {
     final MainActivity activity;
 
-    FlipConfirmListener(MainActivity a) {
+    BrushConfirmListener2(MainActivity a) {
         this.activity = a;
     }
 

@@ -3,24 +3,24 @@ package galsavio.scary_ghost_in_pictures;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class Flip26ClickListener implements View.OnClickListener {
+class ImageSlot23ClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    Flip26ClickListener(MainActivity mainActivity) {
+    ImageSlot23ClickListener(MainActivity mainActivity) {
         super();
         activity = mainActivity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.snapshotBitmap = Bitmap.createBitmap(activity.ghostBitmap27);
+        activity.snapshotBitmap = Bitmap.createBitmap(activity.ghostBitmap24);
         activity.previousBitmap = activity.snapshotBitmap;
         activity.blankFlag = 0;
         activity.colorResetCount = 1;
         activity.resetPaddingFlag = 1;
         activity.showSnapshot(activity.snapshotBitmap);
         activity.toggleToolPanel();
-        activity.spareFlagY = 26;
+        activity.spareFlagY = 23;
         activity.flipLayout.setEnabled(true);
         activity.flipLayout.setBackgroundResource(R.mipmap.flip1);
         activity.resetToolStates();

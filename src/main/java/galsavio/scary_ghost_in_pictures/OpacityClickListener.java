@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 // Opacity button: opens or closes the slider panel with only the alpha slider shown
-class ShowToolsClickListener implements View.OnClickListener {
+class OpacityClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    ShowToolsClickListener(MainActivity mainActivity) {
+    OpacityClickListener(MainActivity mainActivity) {
         super();
         activity = mainActivity;
     }

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
  * Dialog button handler: when opacityValue is 1.0 and unusedCounter is 1, adds the eraser
  * canvas view (if undoFlag is 0) and disables the flip button; otherwise resets the move state.
  */
-class OverlayDialogClickListener implements DialogInterface.OnClickListener {
+class BrushConfirmListener implements DialogInterface.OnClickListener {
     final LauncherActivity activity;
 
-    OverlayDialogClickListener(LauncherActivity activity) {
+    BrushConfirmListener(LauncherActivity activity) {
         this.activity = activity;
     }
 
