@@ -12,12 +12,12 @@ class BrushConfirmListener2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (activity.stepIndex == 1 && activity.spareCountK == 1) {
+        if (activity.stepIndex == 1 && activity.brushSizePicked == 1) {
             if (activity.eraseFlag == 0) {
                 activity.drawView = new EraseView(activity, activity.getApplicationContext());
                 activity.canvasLayout.addView(activity.drawView, new RelativeLayout.LayoutParams(-1, -1));
             }
-            activity.spareCountK = 0;
+            activity.brushSizePicked = 0;
             activity.stepIndex++;
             activity.pendingFlag = 1;
             activity.moveFlag = 1;
@@ -25,9 +25,9 @@ class BrushConfirmListener2 implements DialogInterface.OnClickListener {
             activity.flipLayout.setBackgroundResource(R.mipmap.flip2_off);
         } else {
             activity.moveFlag = 0;
-            if (activity.touchCount == 1) {
-                activity.touchCount = 0;
-                activity.brushReset = 1;
+            if (activity.filterPending == 1) {
+                activity.filterPending = 0;
+                activity.flipFiltered = 1;
             } else {
                 activity.ghostReady = 1;
             }

@@ -42,19 +42,19 @@ class ColorSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         fxPaint.setColorFilter(new ColorMatrixColorFilter(matrix));
 
         activity.colorResetCount = 0;
-        activity.brushReset = 1;
+        activity.flipFiltered = 1;
         activity.ghostReady = 0;
-        activity.touchCount = 1;
+        activity.filterPending = 1;
         activity.stepIndex = 0;
 
-        activity.tempBitmap4 = Bitmap.createBitmap(
+        activity.filteredBitmap = Bitmap.createBitmap(
                 activity.snapshotBitmap.getWidth(),
                 activity.snapshotBitmap.getHeight(),
                 activity.snapshotBitmap.getConfig());
 
-        Canvas colorCanvas = new Canvas(activity.tempBitmap4);
+        Canvas colorCanvas = new Canvas(activity.filteredBitmap);
         colorCanvas.drawBitmap(activity.snapshotBitmap, new Matrix(), fxPaint);
-        activity.ghostImage.setImageBitmap(activity.tempBitmap4);
-        activity.fillFlag = 1;
+        activity.ghostImage.setImageBitmap(activity.filteredBitmap);
+        activity.colorFiltered = 1;
     }
 }

@@ -26,12 +26,12 @@ class EraseView extends View {
 
         activity.ghostImage.buildDrawingCache();
         activity.eraseFlag = 1;
-        activity.tempBitmap5 = activity.ghostImage.getDrawingCache();
+        activity.workBitmap = activity.ghostImage.getDrawingCache();
         activity.ghostImage.setVisibility(View.INVISIBLE);
 
 
         maskCanvas = new Canvas(
-                activity.tempBitmap5
+                activity.workBitmap
         );
 
         // Transparent color with SRC_IN clears the pixels under the brush
@@ -51,10 +51,10 @@ class EraseView extends View {
         maskCanvas.drawCircle(
                 touchX,
                 touchY,
-                activity.spareCountG,
+                activity.brushRadius,
                 erasePaint
         );
-        canvas.drawBitmap(activity.tempBitmap5, 0f, 0f, null);
+        canvas.drawBitmap(activity.workBitmap, 0f, 0f, null);
     }
 
     @Override

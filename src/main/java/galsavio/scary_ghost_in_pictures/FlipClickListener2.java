@@ -13,13 +13,13 @@ class FlipClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         activity.eraseFlag = 0;
         activity.rgbPanel.setVisibility(View.INVISIBLE);
-        activity.drawingFlag = 0;
-        activity.movingFlag = 0;
+        activity.rgbPanelClicks = 0;
+        activity.opacityPanelClicks = 0;
         activity.actionCode = 3;
         if (activity.editCount == 0 || activity.blankFlag == 1) {
             return;
         }
-        if (activity.brushReset == 1) {
+        if (activity.flipFiltered == 1) {
             activity.pendingFlag = 0;
             if (activity.textMode == 1) {
                 activity.mainImage.setOnTouchListener(null);
@@ -29,10 +29,10 @@ class FlipClickListener2 implements View.OnClickListener {
             activity.undoButton.setEnabled(true);
             activity.handler.sendEmptyMessageDelayed(0, 10);
             activity.colorResetCount = 0;
-            activity.tempBitmap1 = activity.flipHorizontal(activity.tempBitmap4);
-            activity.ghostImage.setImageBitmap(activity.tempBitmap1);
-            activity.tempBitmap4 = activity.tempBitmap1;
-            activity.snapshotBitmap = activity.tempBitmap1;
+            activity.flippedBitmap = activity.flipHorizontal(activity.filteredBitmap);
+            activity.ghostImage.setImageBitmap(activity.flippedBitmap);
+            activity.filteredBitmap = activity.flippedBitmap;
+            activity.snapshotBitmap = activity.flippedBitmap;
         } else if (activity.ghostReady == 1) {
             activity.pendingFlag = 0;
             if (activity.textMode == 1) {
@@ -43,9 +43,9 @@ class FlipClickListener2 implements View.OnClickListener {
             activity.undoButton.setEnabled(true);
             activity.handler.sendEmptyMessageDelayed(0, 10);
             activity.colorResetCount = 0;
-            activity.tempBitmap1 = activity.flipHorizontal(activity.snapshotBitmap);
-            activity.ghostImage.setImageBitmap(activity.tempBitmap1);
-            activity.snapshotBitmap = activity.tempBitmap1;
+            activity.flippedBitmap = activity.flipHorizontal(activity.snapshotBitmap);
+            activity.ghostImage.setImageBitmap(activity.flippedBitmap);
+            activity.snapshotBitmap = activity.flippedBitmap;
         }
     }
 }

@@ -19,8 +19,8 @@ class GhostButtonClickListener implements View.OnClickListener {
 
         activity.editCount = 0;
         activity.colorResetCount = 0;
-        activity.movingFlag = 0;
-        activity.drawingFlag = 0;
+        activity.opacityPanelClicks = 0;
+        activity.rgbPanelClicks = 0;
         activity.blankFlag = 0;
         activity.rgbPanel.setVisibility(View.INVISIBLE);
         activity.redSeekBar.setProgress(128);
@@ -37,7 +37,7 @@ class GhostButtonClickListener implements View.OnClickListener {
                 activity.drawView.setVisibility(View.INVISIBLE);
                 activity.ghostImage.setVisibility(View.INVISIBLE);
                 activity.showSnapshot(immutableBitmap);
-                activity.flipCount++;
+                activity.moveStep++;
                 activity.actionCount++;
             }
         }

@@ -19,7 +19,7 @@ class GhostPickListener implements View.OnClickListener {
         activity.resetPaddingFlag = 1;
         activity.showSnapshot(activity.snapshotBitmap);
         activity.toggleToolPanel();
-        activity.spareFlagY = 0;
+        activity.ghostSlot = 0;
         activity.flipLayout.setEnabled(true);
         activity.flipLayout.setBackgroundResource(R.mipmap.flip1);
         activity.resetToolStates();

@@ -20,7 +20,7 @@ class GhostPickListener2 implements View.OnClickListener {
         activity.resetPaddingFlag = 1;
         activity.showSnapshot(activity.snapshotBitmap);
         activity.toggleToolPanel();
-        activity.spareFlagY = 1;
+        activity.ghostSlot = 1;
         activity.flipLayout.setEnabled(true);
         activity.flipLayout.setBackgroundResource(R.mipmap.flip1);
         activity.resetToolStates();

@@ -20,7 +20,7 @@ class GhostPickListener3 implements View.OnClickListener {
         activity.resetPaddingFlag = 1;
         activity.showSnapshot(activity.snapshotBitmap);
         activity.toggleToolPanel();
-        activity.spareFlagY = 2;
+        activity.ghostSlot = 2;
         activity.flipLayout.setEnabled(true);
         activity.flipLayout.setBackgroundResource(R.mipmap.flip1);
         activity.resetToolStates();

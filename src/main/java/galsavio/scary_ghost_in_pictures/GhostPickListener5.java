@@ -20,7 +20,7 @@ class GhostPickListener5 implements View.OnClickListener {
         activity.resetPaddingFlag = 1;
         activity.showSnapshot(activity.snapshotBitmap);
         activity.toggleToolPanel();
-        activity.spareFlagY = 4;
+        activity.ghostSlot = 4;
         activity.flipLayout.setEnabled(true);
         activity.flipLayout.setBackgroundResource(R.mipmap.flip1);
         activity.resetToolStates();

@@ -20,7 +20,7 @@ class ImageSlot8ClickListener implements View.OnClickListener {
         activity.showSnapshot(activity.snapshotBitmap);
         activity.blankFlag = 0;
         activity.toggleToolPanel();
-        activity.spareFlagY = 8;
+        activity.ghostSlot = 8;
         activity.flipLayout.setEnabled(true);
         activity.flipLayout.setBackgroundResource(R.mipmap.flip1);
         activity.resetToolStates();

@@ -34,13 +34,13 @@ public class MainActivity extends Activity {
 
     ImageView mainImage, baseImage, ghostImage;
     TextView greetText, redText, greenText, blueText, alphaText;
-    int toolMode, drawingFlag, movingFlag, actionCode, actionCount, eraseFlag, moveFlag,
+    int toolMode, rgbPanelClicks, opacityPanelClicks, actionCode, actionCount, eraseFlag, moveFlag,
             resetPaddingFlag = 0, pendingFlag, blankFlag, blankShown,
-            undoStep, undoAvailable, ghostReady, fillFlag, editCount = 0, colorResetCount;
+            undoStep, undoAvailable, ghostReady, colorFiltered, editCount = 0, colorResetCount;
     int stepIndex, textMode = 0, spareCountAu, spareStateM,
-            spareCountG, ghostShown, spareCountI, spareCountK, undoHintCount,
-            maxSteps = 2, defaultStep = 1, brushReset, flipCount;
-    int screenWidth, screenHeight, touchCount, spareCountBM, spareFlagY;
+            brushRadius, ghostShown, snapshotCount, brushSizePicked, undoHintCount,
+            maxSteps = 2, defaultStep = 1, flipFiltered, moveStep;
+    int screenWidth, screenHeight, filterPending, spareCountBM, ghostSlot;
     float textSize = 14.0F;
     String textSizes[] = {"14", "16", "18", "20", "22", "24"};
     String fontNames[] = {
@@ -73,8 +73,8 @@ public class MainActivity extends Activity {
             ghostBitmap16, ghostBitmap17, ghostBitmap18, ghostBitmap19, ghostBitmap20,
             ghostBitmap21, ghostBitmap22, ghostBitmap23, ghostBitmap24, ghostBitmap25,
             ghostBitmap26, ghostBitmap27, ghostBitmap28, ghostBitmap29, ghostBitmap30, ghostBitmap31;
-    Bitmap photoBitmap, previousBitmap, snapshotBitmap, tempBitmap1, tempBitmap2,
-            tempBitmap3, tempBitmap4, tempBitmap5;
+    Bitmap photoBitmap, previousBitmap, snapshotBitmap, flippedBitmap, tempBitmap2,
+            tempBitmap3, filteredBitmap, workBitmap;
     RelativeLayout.LayoutParams fillParams;
     RelativeLayout.LayoutParams matchParams;
     SeekBar.OnSeekBarChangeListener seekListener = new ColorSeekBarListener(this);
@@ -115,12 +115,12 @@ public class MainActivity extends Activity {
         stepIndex = 0;
         eraseFlag = 0;
         blankShown = 0;
-        touchCount = 0;
-        drawingFlag = 0;
-        movingFlag = 0;
+        filterPending = 0;
+        rgbPanelClicks = 0;
+        opacityPanelClicks = 0;
         undoAvailable = 0;
         mainImage.setOnTouchListener(null);
-        brushReset = 0;
+        flipFiltered = 0;
         ghostReady = 1;
         ghostShown = 1;
 
@@ -157,14 +157,14 @@ public class MainActivity extends Activity {
         rgbLayout.setBackgroundResource(R.mipmap.rgb1);
         undoButton.setEnabled(true);
         undoAvailable = 0;
-        fillFlag = 0;
+        colorFiltered = 0;
         actionCount = 0;
     }
 
     public void eraserMethod(View v) {
-        movingFlag = 0;
-        drawingFlag = 0;
-        brushReset = 0;
+        opacityPanelClicks = 0;
+        rgbPanelClicks = 0;
+        flipFiltered = 0;
         rgbPanel.setVisibility(View.GONE);
         toolPanel.setVisibility(View.INVISIBLE);
         actionCode = 5;
@@ -187,8 +187,8 @@ public class MainActivity extends Activity {
 
             if (brushActive == true) {
                 toolMode = 3;
-                drawingFlag = 0;
-                movingFlag = 0;
+                rgbPanelClicks = 0;
+                opacityPanelClicks = 0;
 
                 final CharSequence[] items = {"High", "Medium", "Low"};
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
@@ -204,8 +204,8 @@ public class MainActivity extends Activity {
     }
 
     public void movemethod1(View v) {
-        drawingFlag = 0;
-        movingFlag = 0;
+        rgbPanelClicks = 0;
+        opacityPanelClicks = 0;
         rgbPanel.setVisibility(View.GONE);
         moveFlag = 0;
         eraseFlag = 0;
@@ -214,7 +214,7 @@ public class MainActivity extends Activity {
         if (editCount == 0 || blankFlag == 1) {
             ;
         } else {
-            if (flipCount == 1) {
+            if (moveStep == 1) {
                 pendingFlag = 0;
                 undoAvailable = 0;
                 undoLayout.setBackgroundResource(R.mipmap.undo1);
@@ -237,7 +237,7 @@ public class MainActivity extends Activity {
                     drawView.setVisibility(View.INVISIBLE);
                     ghostImage.setVisibility(View.INVISIBLE);
                     showSnapshot(immutableBitmap);
-                    flipCount++;
+                    moveStep++;
                     actionCount++;
 
                 }
@@ -536,8 +536,8 @@ public class MainActivity extends Activity {
     public void textButtonClicked(View v) {
         toolPanel.setVisibility(View.INVISIBLE);
         rgbPanel.setVisibility(View.GONE);
-        drawingFlag = 0;
-        movingFlag = 0;
+        rgbPanelClicks = 0;
+        opacityPanelClicks = 0;
         eraseFlag = 0;
         bottomLayout.setVisibility(View.GONE);
         topLayout.setVisibility(View.GONE);
@@ -615,10 +615,10 @@ public class MainActivity extends Activity {
 
     public void undoMethod(View v) {
         undoStep = 0;
-        movingFlag = 0;
+        opacityPanelClicks = 0;
         moveFlag = 0;
-        drawingFlag = 0;
-        brushReset = 0;
+        rgbPanelClicks = 0;
+        flipFiltered = 0;
         ghostReady = 1;
         rgbPanel.setVisibility(View.GONE);
         toolPanel.setVisibility(View.INVISIBLE);
@@ -649,16 +649,16 @@ public class MainActivity extends Activity {
                     pendingFlag = 0;
                 }
                 blankShown = 0;
-                touchCount = 0;
-                drawingFlag = 0;
-                brushReset = 0;
-                movingFlag = 0;
-                if (fillFlag == 1) {
-                    brushReset = 1;
+                filterPending = 0;
+                rgbPanelClicks = 0;
+                flipFiltered = 0;
+                opacityPanelClicks = 0;
+                if (colorFiltered == 1) {
+                    flipFiltered = 1;
                 }
             } else {
-                drawingFlag = 0;
-                movingFlag = 0;
+                rgbPanelClicks = 0;
+                opacityPanelClicks = 0;
                 eraseFlag = 0;
                 if (rgbPanel.getVisibility() == View.VISIBLE) {
                     rgbPanel.setVisibility(View.INVISIBLE);
@@ -669,12 +669,12 @@ public class MainActivity extends Activity {
                     greenSeekBar.setProgress(128);
                     blueSeekBar.setProgress(128);
                     alphaSeekBar.setProgress(255);
-                    fillFlag = 0;
+                    colorFiltered = 0;
                     colorResetCount++;
                     handler.sendEmptyMessageDelayed(0, 10);
                     actionCode = 8;
                     blankShown = 0;
-                    if (flipCount == 1) {
+                    if (moveStep == 1) {
                         if (drawView.getVisibility() == View.VISIBLE) {
                             drawView.setVisibility(View.INVISIBLE);
                         }
@@ -683,7 +683,7 @@ public class MainActivity extends Activity {
                         showSnapshot(previousBitmap);
                         flipLayout.setEnabled(true);
                         flipLayout.setBackgroundResource(R.mipmap.flip1);
-                        flipCount++;
+                        moveStep++;
                         actionCount++;
                     } else {
                         ghostImage.setVisibility(View.GONE);

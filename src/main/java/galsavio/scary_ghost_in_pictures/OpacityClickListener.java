@@ -14,31 +14,31 @@ class OpacityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.drawingFlag = 0;
+        activity.rgbPanelClicks = 0;
         activity.eraseFlag = 0;
         activity.actionCode = 4;
         if (activity.editCount == 0 || activity.blankFlag == 1) {
             return;
         }
         activity.handler.sendEmptyMessageDelayed(0, 10);
-        activity.flipCount = 0;
+        activity.moveStep = 0;
         activity.moveFlag = 0;
 
         if (activity.actionCount == 1) {
-            if (activity.spareCountI == 0) {
+            if (activity.snapshotCount == 0) {
                 activity.drawView.buildDrawingCache();
                 Bitmap immutableBitmap = activity.drawView.getDrawingCache();
                 activity.drawView.setVisibility(View.INVISIBLE);
                 activity.ghostImage.setVisibility(View.INVISIBLE);
                 activity.showSnapshot(immutableBitmap);
-                activity.spareCountI++;
+                activity.snapshotCount++;
             } else {
                 activity.ghostImage.buildDrawingCache();
                 Bitmap immutableBitmap = activity.ghostImage.getDrawingCache();
                 activity.drawView.setVisibility(View.INVISIBLE);
                 activity.ghostImage.setVisibility(View.INVISIBLE);
                 activity.showSnapshot(immutableBitmap);
-                activity.spareCountI++;
+                activity.snapshotCount++;
             }
             activity.actionCount = 2;
         }
@@ -48,7 +48,7 @@ class OpacityClickListener implements View.OnClickListener {
         activity.blueSeekBar.setOnSeekBarChangeListener(activity.seekListener);
         activity.alphaSeekBar.setOnSeekBarChangeListener(activity.seekListener);
 
-        if (activity.movingFlag % 2 == 0) {
+        if (activity.opacityPanelClicks % 2 == 0) {
             activity.rgbPanel.setVisibility(View.VISIBLE);
             activity.redSeekBar.setVisibility(View.INVISIBLE);
             activity.greenSeekBar.setVisibility(View.INVISIBLE);
@@ -61,6 +61,6 @@ class OpacityClickListener implements View.OnClickListener {
         } else {
             activity.rgbPanel.setVisibility(View.INVISIBLE);
         }
-        activity.movingFlag++;
+        activity.opacityPanelClicks++;
     }
 }

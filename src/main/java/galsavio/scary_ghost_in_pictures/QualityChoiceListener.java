@@ -14,28 +14,28 @@ class QualityChoiceListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if ("High".equals(options[which])) {
-            activity.spareCountG = 50;
+            activity.brushRadius = 50;
             activity.stepIndex = 1;
-            activity.spareCountK = 1;
+            activity.brushSizePicked = 1;
             activity.colorResetCount = 0;
             activity.actionCount = 1;
-            activity.flipCount = 1;
+            activity.moveStep = 1;
         } else if ("Medium".equals(options[which])) {
             activity.stepIndex = 1;
-            activity.spareCountK = 1;
-            activity.spareCountG = 35;
+            activity.brushSizePicked = 1;
+            activity.brushRadius = 35;
             activity.colorResetCount = 0;
             activity.actionCount = 1;
-            activity.flipCount = 1;
+            activity.moveStep = 1;
         } else if ("Low".equals(options[which])) {
             activity.stepIndex = 1;
-            activity.spareCountK = 1;
-            activity.spareCountG = 20;
+            activity.brushSizePicked = 1;
+            activity.brushRadius = 20;
             activity.colorResetCount = 0;
             activity.actionCount = 1;
-            activity.flipCount = 1;
+            activity.moveStep = 1;
         } else {
-            activity.spareCountK = 0;
+            activity.brushSizePicked = 0;
         }
     }
 }

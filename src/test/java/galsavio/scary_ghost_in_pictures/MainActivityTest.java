@@ -249,8 +249,8 @@ public class MainActivityTest {
         MainActivity a = editor();
         pick(a, R.id.button10);
         erase(a, 0);
-        assertEquals(0, Color.alpha(a.tempBitmap5.getPixel(300, 350)));
-        assertTrue(Color.alpha(a.tempBitmap5.getPixel(232, 272)) > 100); // the ghost's far corner
+        assertEquals(0, Color.alpha(a.workBitmap.getPixel(300, 350)));
+        assertTrue(Color.alpha(a.workBitmap.getPixel(232, 272)) > 100); // the ghost's far corner
 
         tap(a, R.id.move_button_clicked);
         Bitmap before = MainActivity.captureView(a.canvasLayout);
@@ -273,7 +273,7 @@ public class MainActivityTest {
             erase(a, item);
             for (int y = 250; y < 450; y++) {
                 for (int x = 200; x < 400; x++) {
-                    if (Color.alpha(a.tempBitmap5.getPixel(x, y)) == 0) cleared[item]++;
+                    if (Color.alpha(a.workBitmap.getPixel(x, y)) == 0) cleared[item]++;
                 }
             }
         }
