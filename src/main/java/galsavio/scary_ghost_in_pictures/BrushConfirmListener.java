@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.view.ViewGroup;
 
 /**
- * Dialog button handler: when opacityValue is 1.0 and unusedCounter is 1, adds the eraser
- * canvas view (if undoFlag is 0) and disables the flip button; otherwise resets the move state.
+ * Dialog button handler: when stepIndex is 1.0 and brushSizePicked is 1, adds the eraser
+ * canvas view (if eraseFlag is 0) and disables the flip button; otherwise resets the move state.
  */
 class BrushConfirmListener implements DialogInterface.OnClickListener {
     final LauncherActivity activity;
@@ -16,24 +16,24 @@ class BrushConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.moveCounter = 1;
-        if (activity.opacityValue == 1.0f && activity.unusedCounter == 1) {
-            if (activity.undoFlag == 0) {
+        activity.moveFlag = 1;
+        if (activity.stepIndex == 1.0f && activity.brushSizePicked == 1) {
+            if (activity.eraseFlag == 0) {
                 activity.canvasView = new EraserView(activity, activity.getApplicationContext());
-                activity.eraserLayout.addView(activity.canvasView,
+                activity.canvasLayout.addView(activity.canvasView,
                         new ViewGroup.LayoutParams(-1, -1));
             }
             activity.flipButtonLayout.setEnabled(false);
             activity.flipButtonLayout.setBackgroundResource(R.mipmap.flip2_off);
-            activity.unusedCounter = 0;
-            activity.opacityValue += 1.0f;
+            activity.brushSizePicked = 0;
+            activity.stepIndex += 1.0f;
         } else {
-            if (activity.tapY == 1) {
-                activity.tapY = 0;
-                activity.tapX = 1;
+            if (activity.filterPending == 1) {
+                activity.filterPending = 0;
+                activity.flipFiltered = 1;
             }
-            activity.moveCounter = 0;
-            activity.resetPending = 1;
+            activity.moveFlag = 0;
+            activity.ghostReady = 1;
         }
     }
 }

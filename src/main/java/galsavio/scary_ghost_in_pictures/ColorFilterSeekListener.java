@@ -53,10 +53,10 @@ class ColorFilterSeekListener implements SeekBar.OnSeekBarChangeListener {
         opts.inSampleSize = 2;
 
         activity.undoParity    = 0;
-        activity.tapX          = 1;
-        activity.resetPending  = 0;
-        activity.tapY          = 1;
-        activity.opacityValue  = 0.0f;
+        activity.flipFiltered          = 1;
+        activity.ghostReady  = 0;
+        activity.filterPending          = 1;
+        activity.stepIndex  = 0.0f;
 
         activity.savedBitmap = Bitmap.createBitmap(
             activity.displayedBitmap.getWidth(),
@@ -65,11 +65,11 @@ class ColorFilterSeekListener implements SeekBar.OnSeekBarChangeListener {
 
         Canvas colorCanvas = new Canvas(activity.savedBitmap);
         colorCanvas.drawBitmap(activity.displayedBitmap, new Matrix(), fxPaint);
-        activity.eraserImageView.setImageBitmap(activity.savedBitmap);
-        activity.extraBitmap = activity.savedBitmap;
+        activity.ghostImage.setImageBitmap(activity.savedBitmap);
+        activity.filteredBitmap = activity.savedBitmap;
 
         activity.mainLayout.buildDrawingCache();
         activity.previousBitmap = activity.mainLayout.getDrawingCache();
-        activity.defaultBrush = 1;
+        activity.colorFiltered = 1;
     }
 }

@@ -15,7 +15,7 @@ class EffectDialogCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        if (effectsOpener.activity.redrawPending == 1) {
+        if (effectsOpener.activity.ghostShown == 1) {
             effectsOpener.activity.imageCount++;
         }
     }

@@ -181,9 +181,9 @@ class EffectSelectListener implements AdapterView.OnItemClickListener {
             effectsOpener.activity.undoParity   = 1;
             dialog.dismiss();
         }
-        effectsOpener.activity.defaultBrush = 0;
+        effectsOpener.activity.colorFiltered = 0;
         effectsOpener.activity.undoBitmap   = effectsOpener.activity.displayedBitmap;
-        effectsOpener.activity.historyCount = 0;
+        effectsOpener.activity.actionCount = 0;
         effectsOpener.activity.showBitmap(effectsOpener.activity.displayedBitmap);
         effectsOpener.activity.flipButtonLayout.setEnabled(true);
         effectsOpener.activity.flipButtonLayout.setBackgroundResource(R.mipmap.flip1);

@@ -25,15 +25,15 @@ class EffectsDialogOpener implements View.OnClickListener {
 
         activity.imageCount  = 0;
         activity.undoParity  = 0;
-        activity.lastY       = 0;
-        activity.lastX       = 0;
-        activity.lastX       = 0;
+        activity.opacityPanelClicks       = 0;
+        activity.rgbPanelClicks       = 0;
+        activity.rgbPanelClicks       = 0;
         activity.rgbPanelLayout.setVisibility(View.GONE);
         activity.undoParity  = 0;
         activity.imageCount  = 0;
         activity.blankState  = 0;
-        activity.lastX       = 0;
-        activity.lastY       = 0;
+        activity.rgbPanelClicks       = 0;
+        activity.opacityPanelClicks       = 0;
         activity.undoParity  = 0;
 
         activity.rgbPanelLayout.setVisibility(View.INVISIBLE);
@@ -41,8 +41,8 @@ class EffectsDialogOpener implements View.OnClickListener {
         activity.greenSeekBar.setProgress(128);
         activity.blueSeekBar.setProgress(128);
         activity.alphaSeekBar.setProgress(255);
-        if (activity.moveCounter == 1) {
-            activity.moveCounter = 0;
+        if (activity.moveFlag == 1) {
+            activity.moveFlag = 0;
             activity.undoParity  = 0;
             if (activity.rgbPanelLayout.getVisibility() == View.VISIBLE) {
                 activity.rgbPanelLayout.setVisibility(View.INVISIBLE);
@@ -53,10 +53,10 @@ class EffectsDialogOpener implements View.OnClickListener {
                 activity.canvasView.buildDrawingCache();
                 Bitmap cacheBitmap = activity.canvasView.getDrawingCache();
                 activity.canvasView.setVisibility(View.INVISIBLE);
-                activity.eraserImageView.setVisibility(View.INVISIBLE);
+                activity.ghostImage.setVisibility(View.INVISIBLE);
                 activity.showBitmap(cacheBitmap);
                 activity.moveStep++;
-                activity.historyCount++;
+                activity.actionCount++;
             }
         }
 

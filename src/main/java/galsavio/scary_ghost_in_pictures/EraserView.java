@@ -20,10 +20,10 @@ class EraserView extends View {
         touchX = -100;
         touchY = -100;
         activity = launcherActivity;
-        activity.eraserImageView.buildDrawingCache();
-        activity.undoFlag = 1;
-        activity.workBitmap = activity.eraserImageView.getDrawingCache();
-        activity.eraserImageView.setVisibility(View.INVISIBLE);
+        activity.ghostImage.buildDrawingCache();
+        activity.eraseFlag = 1;
+        activity.workBitmap = activity.ghostImage.getDrawingCache();
+        activity.ghostImage.setVisibility(View.INVISIBLE);
         canvas = new Canvas(activity.workBitmap);
         activity.paint = new Paint(1);
         activity.paint.setXfermode(new PorterDuffXfermode(
@@ -39,7 +39,7 @@ class EraserView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        this.canvas.drawCircle(touchX, touchY, activity.lastAction, activity.paint);
+        this.canvas.drawCircle(touchX, touchY, activity.brushRadius, activity.paint);
         canvas.drawBitmap(activity.workBitmap, 0.0F, 0.0F, null);
     }
 

@@ -29,10 +29,10 @@ import java.io.IOException;
 // The camera editor: lays a ghost over the live camera preview, the twin of MainActivity
 public class LauncherActivity extends Activity implements SurfaceHolder.Callback {
 
-    int toolMode, imageCount, blankState, redrawPending, undoParity, resetFlag, lastX, lastY,
-            undoFlag, moveCounter, tapX, tapY, resetPending, unusedCounter, lastAction,
-            historyCount, moveStep, defaultBrush, drawMode, imageLoadState, cameraId = 0;
-    float opacityValue;
+    int toolMode, imageCount, blankState, ghostShown, undoParity, resetFlag, rgbPanelClicks, opacityPanelClicks,
+            eraseFlag, moveFlag, flipFiltered, filterPending, ghostReady, brushSizePicked, brushRadius,
+            actionCount, moveStep, colorFiltered, snapshotCount, imageLoadState, cameraId = 0;
+    float stepIndex;
     boolean eraseMode, moveMode;
     Button ghostButton, moveButton, flipButton, opacityButton, eraserButton, rgbButton,
             undoButton, optionButton;
@@ -40,9 +40,9 @@ public class LauncherActivity extends Activity implements SurfaceHolder.Callback
             eraserButtonLayout, rgbButtonLayout, rgbPanelLayout;
     SeekBar redSeekBar, greenSeekBar, blueSeekBar, alphaSeekBar;
     TextView redLabel, greenLabel, blueLabel, alphaLabel;
-    ImageView eraserImageView;
+    ImageView ghostImage;
     View canvasView;
-    RelativeLayout eraserLayout, mainLayout;
+    RelativeLayout canvasLayout, mainLayout;
     GridView ghostGrid;
     Bitmap ghostBitmap1, ghostBitmap2, ghostBitmap3, ghostBitmap4, ghostBitmap5,
             ghostBitmap6, ghostBitmap7, ghostBitmap8, ghostBitmap9, ghostBitmap10,
@@ -50,7 +50,7 @@ public class LauncherActivity extends Activity implements SurfaceHolder.Callback
             ghostBitmap16, ghostBitmap17, ghostBitmap18, ghostBitmap19, ghostBitmap20,
             ghostBitmap21, ghostBitmap22, ghostBitmap23, ghostBitmap24, ghostBitmap25,
             ghostBitmap26, ghostBitmap27;
-    Bitmap displayedBitmap, undoBitmap, ghostPreviewBitmap, extraBitmap, workBitmap,
+    Bitmap displayedBitmap, undoBitmap, flippedBitmap, filteredBitmap, workBitmap,
             savedBitmap, previousBitmap, originalBitmap;
     BitmapDrawable pressedDrawable, normalDrawable;
     Paint paint;
@@ -87,27 +87,27 @@ public class LauncherActivity extends Activity implements SurfaceHolder.Callback
 
     protected void showBitmap(Bitmap sh) {
         imageCount++;
-        opacityValue = 0;
-        undoFlag = 0;
-        tapY = 0;
-        lastX = 0;
-        lastY = 0;
-        tapX = 0;
-        resetPending = 1;
-        redrawPending = 1;
+        stepIndex = 0;
+        eraseFlag = 0;
+        filterPending = 0;
+        rgbPanelClicks = 0;
+        opacityPanelClicks = 0;
+        flipFiltered = 0;
+        ghostReady = 1;
+        ghostShown = 1;
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        eraserImageView = new ImageView(getApplicationContext());
-        eraserLayout.addView(eraserImageView, params);
-        eraserImageView.setScaleType(ImageView.ScaleType.MATRIX);
+        ghostImage = new ImageView(getApplicationContext());
+        canvasLayout.addView(ghostImage, params);
+        ghostImage.setScaleType(ImageView.ScaleType.MATRIX);
         displayedBitmap = sh;
-        eraserImageView.setImageBitmap(displayedBitmap);
+        ghostImage.setImageBitmap(displayedBitmap);
         if (resetFlag == 1) {
-            eraserImageView.setPadding(200, 250, 0, 0);
+            ghostImage.setPadding(200, 250, 0, 0);
             resetFlag = 0;
         }
-        eraserImageView.setOnTouchListener(new ImageTouchListener(this));
+        ghostImage.setOnTouchListener(new ImageTouchListener(this));
         rgbPanelLayout.setVisibility(View.INVISIBLE);
     }
 
@@ -122,9 +122,9 @@ public class LauncherActivity extends Activity implements SurfaceHolder.Callback
     }
 
     public void eraserMethod(View v) {
-        lastY = 0;
-        lastX = 0;
-        tapX = 0;
+        opacityPanelClicks = 0;
+        rgbPanelClicks = 0;
+        flipFiltered = 0;
         rgbPanelLayout.setVisibility(View.GONE);
         toolMode = 5;
         if (imageCount == 0 || blankState == 1) {
@@ -139,8 +139,8 @@ public class LauncherActivity extends Activity implements SurfaceHolder.Callback
             }
 
             if (eraseMode == true) {
-                lastX = 0;
-                lastY = 0;
+                rgbPanelClicks = 0;
+                opacityPanelClicks = 0;
 
                 final CharSequence[] items = {"High", "Medium", "Low"};
                 AlertDialog.Builder builder = new AlertDialog.Builder(LauncherActivity.this);
@@ -156,11 +156,11 @@ public class LauncherActivity extends Activity implements SurfaceHolder.Callback
     }
 
     public void moveMethod(View v) {
-        lastX = 0;
-        lastY = 0;
+        rgbPanelClicks = 0;
+        opacityPanelClicks = 0;
         rgbPanelLayout.setVisibility(View.GONE);
-        moveCounter = 0;
-        undoFlag = 0;
+        moveFlag = 0;
+        eraseFlag = 0;
         toolMode = 2;
         if (imageCount == 0 || blankState == 1) {
             ;
@@ -179,34 +179,34 @@ public class LauncherActivity extends Activity implements SurfaceHolder.Callback
                     Bitmap immutableBitmap = canvasView.getDrawingCache();
 
                     canvasView.setVisibility(View.INVISIBLE);
-                    eraserImageView.setVisibility(View.INVISIBLE);
+                    ghostImage.setVisibility(View.INVISIBLE);
                     showBitmap(immutableBitmap);
                     moveStep++;
-                    historyCount++;
+                    actionCount++;
                 }
             }
         }
     }
 
     public void undoMethod(View v) {
-        lastY = 0;
-        moveCounter = 0;
-        lastX = 0;
-        tapX = 0;
-        resetPending = 1;
+        opacityPanelClicks = 0;
+        moveFlag = 0;
+        rgbPanelClicks = 0;
+        flipFiltered = 0;
+        ghostReady = 1;
         rgbPanelLayout.setVisibility(View.GONE);
 
         if (imageCount == 0) {
             ;
         } else {
-            undoFlag = 0;
+            eraseFlag = 0;
             // every other press restores the last ghost, otherwise the ghost is blanked
             if (undoParity % 2 == 0) {
                 redSeekBar.setProgress(128);
                 greenSeekBar.setProgress(128);
                 blueSeekBar.setProgress(128);
                 alphaSeekBar.setProgress(255);
-                defaultBrush = 0;
+                colorFiltered = 0;
                 undoParity++;
                 updateHandler.sendEmptyMessageDelayed(0, 10);
                 toolMode = 7;
@@ -214,15 +214,15 @@ public class LauncherActivity extends Activity implements SurfaceHolder.Callback
                     if (canvasView.getVisibility() == View.VISIBLE) {
                         canvasView.setVisibility(View.INVISIBLE);
                     }
-                    eraserImageView.setVisibility(View.INVISIBLE);
+                    ghostImage.setVisibility(View.INVISIBLE);
                     resetFlag = 1;
                     showBitmap(undoBitmap);
                     flipButtonLayout.setEnabled(true);
                     flipButtonLayout.setBackgroundResource(R.mipmap.flip1);
                     moveStep++;
-                    historyCount++;
+                    actionCount++;
                 } else {
-                    eraserImageView.setVisibility(View.GONE);
+                    ghostImage.setVisibility(View.GONE);
                     resetFlag = 1;
                     showBitmap(undoBitmap);
                     flipButtonLayout.setEnabled(true);
@@ -232,7 +232,7 @@ public class LauncherActivity extends Activity implements SurfaceHolder.Callback
                 toolMode = 7;
                 updateHandler.sendEmptyMessageDelayed(0, 10);
                 Bitmap b2 = BitmapFactory.decodeResource(getResources(), R.mipmap.blank);
-                eraserImageView.setImageBitmap(b2);
+                ghostImage.setImageBitmap(b2);
                 blankState = 1;
 
                 flipButtonLayout.setBackgroundResource(R.mipmap.flip2_off);
@@ -275,7 +275,7 @@ public class LauncherActivity extends Activity implements SurfaceHolder.Callback
 
         ((SurfaceView) findViewById(R.id.camera_preview)).getHolder().addCallback(this);
         mainLayout = (RelativeLayout) findViewById(R.id.main_layout);
-        eraserLayout = (RelativeLayout) findViewById(R.id.eraser_layout);
+        canvasLayout = (RelativeLayout) findViewById(R.id.eraser_layout);
 
         redSeekBar = (SeekBar) findViewById(R.id.sb_red);
         greenSeekBar = (SeekBar) findViewById(R.id.sb_green);

@@ -16,8 +16,8 @@ class PartialSliderToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.lastX     = 0;
-        activity.undoFlag  = 0;
+        activity.rgbPanelClicks     = 0;
+        activity.eraseFlag  = 0;
         activity.toolMode  = 4;
 
         if (activity.imageCount == 0 || activity.blankState == 1) {
@@ -27,28 +27,28 @@ class PartialSliderToggleListener implements View.OnClickListener {
         activity.updateHandler.sendEmptyMessageDelayed(0, 10L);
 
         activity.moveStep    = 0;
-        activity.lastX       = 0;
-        activity.moveCounter = 0;
+        activity.rgbPanelClicks       = 0;
+        activity.moveFlag = 0;
 
-        if (activity.historyCount == 1) {
-            if (activity.drawMode == 0) {
+        if (activity.actionCount == 1) {
+            if (activity.snapshotCount == 0) {
                 activity.canvasView.buildDrawingCache();
                 Bitmap cacheBitmap = activity.canvasView.getDrawingCache();
                 activity.displayedBitmap = cacheBitmap;
                 activity.canvasView.setVisibility(View.INVISIBLE);
-                activity.eraserImageView.setVisibility(View.INVISIBLE);
+                activity.ghostImage.setVisibility(View.INVISIBLE);
                 activity.showBitmap(cacheBitmap);
-                activity.drawMode++;
+                activity.snapshotCount++;
             } else {
-                activity.eraserImageView.buildDrawingCache();
-                Bitmap cacheBitmap = activity.eraserImageView.getDrawingCache();
+                activity.ghostImage.buildDrawingCache();
+                Bitmap cacheBitmap = activity.ghostImage.getDrawingCache();
                 activity.displayedBitmap = cacheBitmap;
                 activity.canvasView.setVisibility(View.INVISIBLE);
-                activity.eraserImageView.setVisibility(View.INVISIBLE);
+                activity.ghostImage.setVisibility(View.INVISIBLE);
                 activity.showBitmap(cacheBitmap);
-                activity.drawMode++;
+                activity.snapshotCount++;
             }
-            activity.historyCount   = 2;
+            activity.actionCount   = 2;
             activity.imageLoadState = 2;
         } else {
             activity.imageLoadState = 2;
@@ -59,7 +59,7 @@ class PartialSliderToggleListener implements View.OnClickListener {
         activity.blueSeekBar.setOnSeekBarChangeListener(activity.seekBarListener);
         activity.alphaSeekBar.setOnSeekBarChangeListener(activity.seekBarListener);
 
-        if (activity.lastY % 2 == 0) {
+        if (activity.opacityPanelClicks % 2 == 0) {
             activity.rgbPanelLayout.setVisibility(View.VISIBLE);
             activity.redSeekBar.setVisibility(View.INVISIBLE);
             activity.greenSeekBar.setVisibility(View.INVISIBLE);
@@ -69,10 +69,10 @@ class PartialSliderToggleListener implements View.OnClickListener {
             activity.greenLabel.setVisibility(View.INVISIBLE);
             activity.blueLabel.setVisibility(View.INVISIBLE);
             activity.alphaLabel.setVisibility(View.INVISIBLE);
-            activity.lastY++;
-        } else if (activity.lastY % 2 != 0) {
+            activity.opacityPanelClicks++;
+        } else if (activity.opacityPanelClicks % 2 != 0) {
             activity.rgbPanelLayout.setVisibility(View.INVISIBLE);
-            activity.lastY++;
+            activity.opacityPanelClicks++;
         }
     }
 }

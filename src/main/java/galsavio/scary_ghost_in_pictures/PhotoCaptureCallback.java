@@ -92,9 +92,9 @@ class PhotoCaptureCallback implements Camera.PictureCallback {
             Canvas drawCanvas = new Canvas(activity.originalBitmap);
 
             // Capture any existing eraser layer content
-            activity.eraserLayout.setDrawingCacheEnabled(true);
-            activity.eraserLayout.buildDrawingCache();
-            activity.previousBitmap = activity.eraserLayout.getDrawingCache();
+            activity.canvasLayout.setDrawingCacheEnabled(true);
+            activity.canvasLayout.buildDrawingCache();
+            activity.previousBitmap = activity.canvasLayout.getDrawingCache();
 
             activity.pressedDrawable = new BitmapDrawable(rawBitmap);
             activity.normalDrawable  = new BitmapDrawable(activity.previousBitmap);

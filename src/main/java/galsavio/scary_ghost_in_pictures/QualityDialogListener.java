@@ -15,28 +15,28 @@ class QualityDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if ("High".equals(this.items[which])) {
-            this.activity.opacityValue = 1.0F;
-            this.activity.unusedCounter = 1;
-            this.activity.lastAction = 50;
+            this.activity.stepIndex = 1.0F;
+            this.activity.brushSizePicked = 1;
+            this.activity.brushRadius = 50;
             this.activity.undoParity = 0;
-            this.activity.historyCount = 1;
+            this.activity.actionCount = 1;
             this.activity.moveStep = 1;
         } else if ("Medium".equals(this.items[which])) {
-            this.activity.opacityValue = 1.0F;
-            this.activity.unusedCounter = 1;
-            this.activity.lastAction = 35;
+            this.activity.stepIndex = 1.0F;
+            this.activity.brushSizePicked = 1;
+            this.activity.brushRadius = 35;
             this.activity.undoParity = 0;
-            this.activity.historyCount = 1;
+            this.activity.actionCount = 1;
             this.activity.moveStep = 1;
         } else if ("Low".equals(this.items[which])) {
-            this.activity.opacityValue = 1.0F;
-            this.activity.unusedCounter = 1;
-            this.activity.lastAction = 20;
+            this.activity.stepIndex = 1.0F;
+            this.activity.brushSizePicked = 1;
+            this.activity.brushRadius = 20;
             this.activity.undoParity = 0;
-            this.activity.historyCount = 1;
+            this.activity.actionCount = 1;
             this.activity.moveStep = 1;
         } else {
-            this.activity.unusedCounter = 0;
+            this.activity.brushSizePicked = 0;
         }
     }
 }

@@ -15,8 +15,8 @@ class SliderPanelToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.lastY     = 0;
-        activity.undoFlag  = 0;
+        activity.opacityPanelClicks     = 0;
+        activity.eraseFlag  = 0;
         activity.toolMode  = 6;
 
         if (activity.imageCount == 0 || activity.blankState == 1) {
@@ -26,28 +26,28 @@ class SliderPanelToggleListener implements View.OnClickListener {
         activity.updateHandler.sendEmptyMessageDelayed(0, 10L);
 
         activity.moveStep    = 0;
-        activity.lastY       = 0;
-        activity.moveCounter = 0;
+        activity.opacityPanelClicks       = 0;
+        activity.moveFlag = 0;
 
-        if (activity.historyCount == 1) {
-            if (activity.drawMode == 0) {
+        if (activity.actionCount == 1) {
+            if (activity.snapshotCount == 0) {
                 activity.canvasView.buildDrawingCache();
                 Bitmap cacheBitmap = activity.canvasView.getDrawingCache();
                 activity.displayedBitmap = cacheBitmap;
                 activity.canvasView.setVisibility(View.INVISIBLE);
-                activity.eraserImageView.setVisibility(View.INVISIBLE);
+                activity.ghostImage.setVisibility(View.INVISIBLE);
                 activity.showBitmap(cacheBitmap);
-                activity.drawMode++;
+                activity.snapshotCount++;
             } else {
-                activity.eraserImageView.buildDrawingCache();
-                Bitmap cacheBitmap = activity.eraserImageView.getDrawingCache();
+                activity.ghostImage.buildDrawingCache();
+                Bitmap cacheBitmap = activity.ghostImage.getDrawingCache();
                 activity.displayedBitmap = cacheBitmap;
                 activity.canvasView.setVisibility(View.INVISIBLE);
-                activity.eraserImageView.setVisibility(View.INVISIBLE);
+                activity.ghostImage.setVisibility(View.INVISIBLE);
                 activity.showBitmap(cacheBitmap);
-                activity.drawMode++;
+                activity.snapshotCount++;
             }
-            activity.historyCount   = 2;
+            activity.actionCount   = 2;
             activity.imageLoadState = 2;
         } else {
             activity.imageLoadState = 2;
@@ -58,7 +58,7 @@ class SliderPanelToggleListener implements View.OnClickListener {
         activity.blueSeekBar.setOnSeekBarChangeListener(activity.seekBarListener);
         activity.alphaSeekBar.setOnSeekBarChangeListener(activity.seekBarListener);
 
-        if (activity.lastX % 2 == 0) {
+        if (activity.rgbPanelClicks % 2 == 0) {
             activity.rgbPanelLayout.setVisibility(View.VISIBLE);
             activity.redSeekBar.setVisibility(View.VISIBLE);
             activity.greenSeekBar.setVisibility(View.VISIBLE);
@@ -68,10 +68,10 @@ class SliderPanelToggleListener implements View.OnClickListener {
             activity.greenLabel.setVisibility(View.VISIBLE);
             activity.blueLabel.setVisibility(View.VISIBLE);
             activity.alphaLabel.setVisibility(View.VISIBLE);
-            activity.lastX++;
-        } else if (activity.lastX % 2 != 0) {
+            activity.rgbPanelClicks++;
+        } else if (activity.rgbPanelClicks % 2 != 0) {
             activity.rgbPanelLayout.setVisibility(View.INVISIBLE);
-            activity.lastX++;
+            activity.rgbPanelClicks++;
         }
     }
 }

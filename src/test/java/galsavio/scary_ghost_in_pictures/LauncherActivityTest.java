@@ -66,7 +66,7 @@ public class LauncherActivityTest {
     }
 
     private static Bitmap shown(LauncherActivity a) {
-        return ((BitmapDrawable) a.eraserImageView.getDrawable()).getBitmap();
+        return ((BitmapDrawable) a.ghostImage.getDrawable()).getBitmap();
     }
 
     private static void touch(View v, int action, float x, float y) {
@@ -163,10 +163,10 @@ public class LauncherActivityTest {
     @Test
     public void eraserClearsTouchedGhostPixels() {
         LauncherActivity a = startWithGhost();
-        assertTrue(Color.alpha(shot(a.eraserLayout).getPixel(SX, SY)) > 0);
+        assertTrue(Color.alpha(shot(a.canvasLayout).getPixel(SX, SY)) > 0);
         erase(a, 0);
-        assertEquals(50, a.lastAction);
-        assertEquals(0, Color.alpha(shot(a.eraserLayout).getPixel(SX, SY)));
+        assertEquals(50, a.brushRadius);
+        assertEquals(0, Color.alpha(shot(a.canvasLayout).getPixel(SX, SY)));
     }
 
     @Test
@@ -175,7 +175,7 @@ public class LauncherActivityTest {
         for (int item = 0; item < 3; item++) { // High, Medium, Low
             LauncherActivity a = startWithGhost();
             erase(a, item);
-            Bitmap layer = shot(a.eraserLayout);
+            Bitmap layer = shot(a.canvasLayout);
             for (int y = SY - 60; y < SY + 60; y++) {
                 for (int x = SX - 60; x < SX + 60; x++) {
                     if (Color.alpha(layer.getPixel(x, y)) == 0) cleared[item]++;
@@ -191,15 +191,15 @@ public class LauncherActivityTest {
     public void moveTurnsErasedGhostIntoDraggablePicture() {
         LauncherActivity a = startWithGhost();
         erase(a, 0);
-        shot(a.eraserLayout);
+        shot(a.canvasLayout);
         tap(a, R.id.move_Button);
         idle();
         assertEquals(View.INVISIBLE, a.canvasView.getVisibility());
-        Bitmap before = shot(a.eraserLayout);
+        Bitmap before = shot(a.canvasLayout);
         assertEquals(0, Color.alpha(before.getPixel(SX, SY)));
-        touch(a.eraserImageView, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(a.eraserImageView, MotionEvent.ACTION_MOVE, 0, 0);
-        Bitmap after = shot(a.eraserLayout);
+        touch(a.ghostImage, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(a.ghostImage, MotionEvent.ACTION_MOVE, 0, 0);
+        Bitmap after = shot(a.canvasLayout);
         assertEquals(0, Color.alpha(before.getPixel(210, 310)));
         assertTrue(Color.alpha(before.getPixel(310, 410)) > 0);
         assertEquals(before.getPixel(310, 410), after.getPixel(210, 310));
@@ -211,9 +211,9 @@ public class LauncherActivityTest {
         tap(a, R.id.flipButtonClicked);
         tap(a, R.id.undo_button);
         assertTrue(shown(a).sameAs(a.ghostBitmap1));
-        assertEquals(a.ghostBitmap1.getPixel(GX, GY), shot(a.eraserLayout).getPixel(SX, SY));
+        assertEquals(a.ghostBitmap1.getPixel(GX, GY), shot(a.canvasLayout).getPixel(SX, SY));
         tap(a, R.id.undo_button);
-        assertEquals(0, Color.alpha(shot(a.eraserLayout).getPixel(SX, SY)));
+        assertEquals(0, Color.alpha(shot(a.canvasLayout).getPixel(SX, SY)));
         Bitmap blank = shown(a);
         tap(a, R.id.flipButtonClicked);
         assertSame(blank, shown(a));
@@ -245,7 +245,7 @@ public class LauncherActivityTest {
         assertEquals(300, merged.getWidth());
         assertEquals(200, merged.getHeight());
         assertTrue(Color.blue(merged.getPixel(5, 5)) > 240 && Color.red(merged.getPixel(5, 5)) < 15);
-        int x = SX * 300 / a.eraserLayout.getWidth(), y = SY * 200 / a.eraserLayout.getHeight();
+        int x = SX * 300 / a.canvasLayout.getWidth(), y = SY * 200 / a.canvasLayout.getHeight();
         int ghost = a.ghostBitmap1.getPixel(GX, GY);
         assertTrue(Math.abs(Color.red(merged.getPixel(x, y)) - Color.red(ghost)) < 10);
 
@@ -275,7 +275,7 @@ public class LauncherActivityTest {
         tap(a, R.id.rgb_ghost);
         assertEquals(View.INVISIBLE, a.rgbPanelLayout.getVisibility());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(0, a.eraserLayout.getChildCount());
+        assertEquals(0, a.canvasLayout.getChildCount());
 
         a = startWithGhost();
         tap(a, R.id.ghost);
