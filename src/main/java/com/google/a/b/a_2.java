@@ -21,16 +21,16 @@ import java.util.Set;
 public abstract class a_2
   implements com.google.android.gms.ads.d.d, com.google.android.gms.ads.d.h, tj
 {
-  protected AdView a;
-  private b_2 c;
-  protected com.google.android.gms.ads.j b;
+  protected AdView adView;
+  private b_2 adLoader;
+  protected com.google.android.gms.ads.j interstitialAd;
   
-  c_2 a(Context context, String publisherId)
+  c_2 newAdLoaderBuilder(Context context, String publisherId)
   {
 	  return new c_2(context, publisherId);
   }
   
-  d_2 a(Context context, com.google.android.gms.ads.d.a_2 adRequest, Bundle networkExtras, Bundle customEventExtras)
+  d_2 buildAdRequest(Context context, com.google.android.gms.ads.d.a_2 adRequest, Bundle networkExtras, Bundle customEventExtras)
   {
 	    f_2 builder = new f_2();
 	    Date birthday = adRequest.a();
@@ -71,35 +71,35 @@ public abstract class a_2
   
   @Override
   public void a() {
-    if (this.a != null)
+    if (this.adView != null)
     {
-      this.a.c();
-      this.a = null;
+      this.adView.c();
+      this.adView = null;
     }
-    if (this.b != null) {
-      this.b = null;
+    if (this.interstitialAd != null) {
+      this.interstitialAd = null;
     }
-    if (this.c != null) {
-      this.c = null;
+    if (this.adLoader != null) {
+      this.adLoader = null;
     }
   }
   @Override
   public void a(Context context, com.google.android.gms.ads.d.e listener, Bundle serverParameters, com.google.android.gms.ads.g adSize, com.google.android.gms.ads.d.a_2 adRequest, Bundle customeEventExtras)
   {
-	  this.a = new AdView(context);
-	    this.a.setAdSize(new com.google.android.gms.ads.g(adSize.b(), adSize.a()));
-	    this.a.setAdUnitId(a(serverParameters));
-	    this.a.setAdListener(new d(this, listener));
-	    this.a.a(a(context, adRequest, customeEventExtras, serverParameters));
+	  this.adView = new AdView(context);
+	    this.adView.setAdSize(new com.google.android.gms.ads.g(adSize.b(), adSize.a()));
+	    this.adView.setAdUnitId(a(serverParameters));
+	    this.adView.setAdListener(new d(this, listener));
+	    this.adView.a(buildAdRequest(context, adRequest, customeEventExtras, serverParameters));
 
   }
   @Override
   public void a(Context context, com.google.android.gms.ads.d.g listener, Bundle serverParameters, com.google.android.gms.ads.d.a_2 adRequest, Bundle customeEventExtras)
   {
-	  this.b = new com.google.android.gms.ads.j(context);
-	    this.b.a(a(serverParameters));
-	    this.b.a(new e(this, listener));
-	    this.b.a(a(context, adRequest, customeEventExtras, serverParameters));
+	  this.interstitialAd = new com.google.android.gms.ads.j(context);
+	    this.interstitialAd.a(a(serverParameters));
+	    this.interstitialAd.a(new e(this, listener));
+	    this.interstitialAd.a(buildAdRequest(context, adRequest, customeEventExtras, serverParameters));
 
   }
   @Override
@@ -107,7 +107,7 @@ public abstract class a_2
   {
     f adapterListener = new f(this, listener);
 
-    c_2 builder = a(context, serverParameters.getString("pubid")).a((com.google.android.gms.ads.a_2) adapterListener);
+    c_2 builder = newAdLoaderBuilder(context, serverParameters.getString("pubid")).a((com.google.android.gms.ads.a_2) adapterListener);
 
     com.google.android.gms.ads.b.c nativeOptions = adRequest.h();
     if (nativeOptions != null) {
@@ -119,32 +119,32 @@ public abstract class a_2
     if (adRequest.j()) {
       builder.a((com.google.android.gms.ads.b.j) adapterListener);
     }
-    this.c = builder.a();
-    this.c.a(a(context, adRequest, customeEventExtras, serverParameters));
+    this.adLoader = builder.a();
+    this.adLoader.a(buildAdRequest(context, adRequest, customeEventExtras, serverParameters));
     
     
   }
   @Override
 	public void b() {
-		if (this.a != null)
+		if (this.adView != null)
 		{
-			this.a.b();
+			this.adView.b();
 		}
 	}
 	@Override
 		public void c() {
-		if (this.a != null)
+		if (this.adView != null)
 	    {
-			this.a.a();
+			this.adView.a();
 	    }
 	}
 	@Override
 	public View d() {
-		return this.a;
+		return this.adView;
 	}
 	@Override
 	public void e() {
-		this.b.b();
+		this.interstitialAd.b();
 	}
 	@Override
 	public Bundle f() {

@@ -3,10 +3,10 @@ package com.google.a.b;
 final class b
   extends com.google.android.gms.ads.d.j
 {
-  final com.google.android.gms.ads.b.g a;
+  final com.google.android.gms.ads.b.g appInstallAd;
   
   public b(com.google.android.gms.ads.b.g appInstallAd)
   {
-    this.a = appInstallAd;
+    this.appInstallAd = appInstallAd;
   }
 }

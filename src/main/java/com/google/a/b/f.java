@@ -6,13 +6,13 @@ final class f
   extends com.google.android.gms.ads.a_2
   implements com.google.android.gms.ads.b.h, com.google.android.gms.ads.b.j, a
 {
-  final a_2 a;
-  final com.google.android.gms.ads.d.i b;
+  final a_2 adapter;
+  final com.google.android.gms.ads.d.i listener;
   
   public f(a_2 adapter, com.google.android.gms.ads.d.i listener)
   {
-    this.a = adapter;
-    this.b = listener;
+    this.adapter = adapter;
+    this.listener = listener;
   }
   
   @Override
@@ -24,42 +24,42 @@ final class f
   @Override
   public void a(int errorCode)
   {
-    this.b.a(this.a, errorCode);
+    this.listener.a(this.adapter, errorCode);
   }
   
   @Override
   public void a(com.google.android.gms.ads.b.g appInstallAd)
   {
-    this.b.a(this.a, new b(appInstallAd));
+    this.listener.a(this.adapter, new b(appInstallAd));
   }
   
   @Override
   public void a(com.google.android.gms.ads.b.i contentAd)
   {
-    this.b.a(this.a, new c(contentAd));
+    this.listener.a(this.adapter, new c(contentAd));
   }
   
   @Override
   public void b()
   {
-    this.b.b(this.a);
+    this.listener.b(this.adapter);
   }
   
   @Override
   public void c()
   {
-    this.b.a(this.a);
+    this.listener.a(this.adapter);
   }
   
   @Override
   public void d()
   {
-    this.b.c(this.a);
+    this.listener.c(this.adapter);
   }
   
   @Override
   public void e()
   {
-    this.b.d(this.a);
+    this.listener.d(this.adapter);
   }
 }

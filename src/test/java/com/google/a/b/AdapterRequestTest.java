@@ -45,7 +45,7 @@ public class AdapterRequestTest {
 		Date birthday = new Date(0);
 		Location location = new Location("gps");
 		Bundle extras = new Bundle();
-		d_2 told = adapter.a(context, request(birthday, 2, Set.of("ghost", "photo"), location, 1, true), extras, null);
+		d_2 told = adapter.buildAdRequest(context, request(birthday, 2, Set.of("ghost", "photo"), location, 1, true), extras, null);
 		assertSame(birthday, told.birthday);
 		assertEquals(2, told.gender);
 		assertEquals(Set.of("ghost", "photo"), told.keywords);
@@ -55,7 +55,7 @@ public class AdapterRequestTest {
 		assertTrue(told.designedForFamilies);
 		assertSame(extras, told.networkExtras.get(a.class));
 
-		d_2 untold = adapter.a(context, request(null, 0, null, null, -1, false), null, null);
+		d_2 untold = adapter.buildAdRequest(context, request(null, 0, null, null, -1, false), null, null);
 		assertNull(untold.birthday);
 		assertEquals(0, untold.gender);
 		assertTrue(untold.keywords.isEmpty());
@@ -63,6 +63,6 @@ public class AdapterRequestTest {
 		assertTrue(untold.testDevices.isEmpty());
 		assertEquals(-1, untold.childDirected);
 		assertFalse(untold.designedForFamilies);
-		assertEquals(0, adapter.a(context, request(null, 0, null, null, 0, false), null, null).childDirected);
+		assertEquals(0, adapter.buildAdRequest(context, request(null, 0, null, null, 0, false), null, null).childDirected);
 	}
 }
