@@ -32,7 +32,7 @@ class FullscreenAdListener extends a_2
 	@Override
 	public void b() {
 		
-		Launcher.counter = Launcher.counter + 1;
+		Launcher.adsClosed = Launcher.adsClosed + 1;
 		
 		Launcher.countDownTimer .start();
 		

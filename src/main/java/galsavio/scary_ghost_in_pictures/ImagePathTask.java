@@ -20,9 +20,9 @@ import android.provider.MediaStore;
 		// Resolves the picked content uri to a file path on disk
 		protected String queryImagePath(String ... params) 
 		{
-            launcher.pendingUri = intent.getData();
+            launcher.pickedImageUri = intent.getData();
         	String filePathColumn[] = {MediaStore.Images.Media.DATA};
-            Cursor cursor = launcher.getContentResolver().query(launcher.pendingUri, filePathColumn, null, null, null);
+            Cursor cursor = launcher.getContentResolver().query(launcher.pickedImageUri, filePathColumn, null, null, null);
             try {
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
@@ -41,7 +41,7 @@ import android.provider.MediaStore;
 		{
 			Intent intent = new Intent(launcher, MainActivity.class);
 			intent.putExtra("path", launcher.imagePath);
-			intent.putExtra("isfrom",launcher.requestType);
+			intent.putExtra("isfrom",launcher.imageSource);
 			launcher.startActivity(intent);
 		}
 

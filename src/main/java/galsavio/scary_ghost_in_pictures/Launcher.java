@@ -22,7 +22,7 @@ import java.io.File;
 public class Launcher extends Activity {
 
 	Uri promoUri;
-	Uri pendingUri;
+	Uri pickedImageUri;
 
 	String imagePath;
 
@@ -31,13 +31,13 @@ public class Launcher extends Activity {
 
 	boolean hasFrontCamera, hasCamera;
 
-	int requestType;
+	int imageSource;
 	AdRequest adRequest;
 	public static CountDownTimer countDownTimer;
-	public static int counter = 0;
+	public static int adsClosed = 0;
 
 	public static InterstitialAd interstitialAd;
-	public static boolean adShown = false;
+	public static boolean adIntervalOver = false;
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
@@ -50,14 +50,14 @@ public class Launcher extends Activity {
 			if (resultCode == RESULT_OK) {
 
 				if (intent != null) {
-					requestType = 1;
+					imageSource = 1;
 					new ImagePathTask(this, intent).execute();
 				}
 			}
 		}
 
 		if (resultCode == RESULT_OK && requestCode == 1) {
-			requestType = 2;
+			imageSource = 2;
 			root = new File(Environment.getExternalStorageDirectory().toString());
 			File[] file = root.listFiles();
 			if (file == null)
@@ -127,7 +127,7 @@ public class Launcher extends Activity {
 		promoButton2 = (ImageButton) findViewById(R.id.promo_2);
 		promoButton3 = (ImageButton) findViewById(R.id.promo_3);
 		promoButton4 = (ImageButton) findViewById(R.id.promo_4);
-		promoButton1.setOnTouchListener(new ImageTouchListener2(this));
+		promoButton1.setOnTouchListener(new PromoOneTouchListener(this));
 		promoButton2.setOnTouchListener(new PromoTwoTouchListener(this));
 		promoButton3.setOnTouchListener(new PromoThreeTouchListener(this));
 		promoButton4.setOnTouchListener(new PromoFourTouchListener(this));

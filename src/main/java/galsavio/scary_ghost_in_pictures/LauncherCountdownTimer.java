@@ -16,13 +16,13 @@ class LauncherCountdownTimer extends CountDownTimer
     @Override
     public void onFinish()
     {
-        Launcher.adShown = true;
+        Launcher.adIntervalOver = true;
     }
 
     @Override
     public void onTick(long millisUntilFinished)
     {
-        Launcher.adShown = false;
+        Launcher.adIntervalOver = false;
     }
 
 }

@@ -298,8 +298,8 @@ public class MainActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.frame_main);
 
-        if (((!Launcher.adShown && Launcher.counter == 0)
-                || (Launcher.adShown && Launcher.counter > 0)) && Launcher.interstitialAd.a()) {
+        if (((!Launcher.adIntervalOver && Launcher.adsClosed == 0)
+                || (Launcher.adIntervalOver && Launcher.adsClosed > 0)) && Launcher.interstitialAd.a()) {
             Launcher.interstitialAd.b();
         }
 

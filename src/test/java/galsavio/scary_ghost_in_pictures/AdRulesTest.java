@@ -22,25 +22,25 @@ import org.robolectric.RobolectricTestRunner;
 public class AdRulesTest {
 
 	@Test
-	public void countdownTicksThenEndsWithAdShown() {
-		Launcher.adShown = true;
+	public void countdownTicksThenEndsWithAdIntervalOver() {
+		Launcher.adIntervalOver = true;
 		new LauncherCountdownTimer(null, 1000, 50).start();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(Launcher.adShown);
+		assertFalse(Launcher.adIntervalOver);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		assertTrue(Launcher.adShown);
+		assertTrue(Launcher.adIntervalOver);
 	}
 
 	@Test
 	public void fullscreenListenerReloadsAfterCloseAndFailure() {
 		Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-		Launcher.counter = 0;
-		Launcher.adShown = true;
+		Launcher.adsClosed = 0;
+		Launcher.adIntervalOver = true;
 		AdRequest first = launcher.adRequest;
 		Launcher.interstitialAd.b(); // shown: the stand-in closes it at once
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(1, Launcher.counter);
-		assertFalse(Launcher.adShown); // timer restarted
+		assertEquals(1, Launcher.adsClosed);
+		assertFalse(Launcher.adIntervalOver); // timer restarted
 		assertTrue(Launcher.interstitialAd.a());
 		assertNotSame(first, launcher.adRequest);
 

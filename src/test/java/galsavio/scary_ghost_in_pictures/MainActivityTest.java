@@ -369,16 +369,16 @@ public class MainActivityTest {
 
     @Test
     public void theInterstitialShowsWhenLaunchersRulesAllow() throws Exception {
-        Launcher.counter = 0;
-        Launcher.adShown = false;
+        Launcher.adsClosed = 0;
+        Launcher.adIntervalOver = false;
         Robolectric.buildActivity(Launcher.class).setup();
         Intent intent = new Intent().putExtra("path", photo().getPath()).putExtra("isfrom", 1);
         open(intent);
-        assertEquals(1, Launcher.counter); // shown and closed
+        assertEquals(1, Launcher.adsClosed); // shown and closed
         open(intent);
-        assertEquals(1, Launcher.counter); // too soon after the last one
-        Launcher.adShown = true;
+        assertEquals(1, Launcher.adsClosed); // too soon after the last one
+        Launcher.adIntervalOver = true;
         open(intent);
-        assertEquals(2, Launcher.counter);
+        assertEquals(2, Launcher.adsClosed);
     }
 }

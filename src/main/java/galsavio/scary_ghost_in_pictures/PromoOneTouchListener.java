@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 
-class ImageTouchListener2 implements View.OnTouchListener
+class PromoOneTouchListener implements View.OnTouchListener
 {
 	
 	final Launcher launcher;
 
-	ImageTouchListener2(Launcher aThis)
+	PromoOneTouchListener(Launcher aThis)
 	{
 	 super();
 	 launcher = aThis;
