@@ -58,15 +58,15 @@ class ApplyTextListener implements View.OnClickListener {
         }
 
         if (colorSpinner.getSelectedItem().equals("White")) {
-            activity.greetText.setTextColor(-1);
+            activity.greetText.setTextColor(Color.WHITE);
         } else if (colorSpinner.getSelectedItem().equals("Green")) {
             activity.greetText.setTextColor(Color.GREEN);
         } else if (colorSpinner.getSelectedItem().equals("Blue")) {
             activity.greetText.setTextColor(Color.BLUE);
         } else if (colorSpinner.getSelectedItem().equals("Red")) {
-            activity.greetText.setTextColor(-65536);
+            activity.greetText.setTextColor(Color.RED);
         } else {
-            activity.greetText.setTextColor(-256);
+            activity.greetText.setTextColor(Color.YELLOW);
         }
 
 

@@ -21,7 +21,7 @@ class BrushConfirmListener implements DialogInterface.OnClickListener {
             if (activity.eraseFlag == 0) {
                 activity.canvasView = new EraserView(activity, activity.getApplicationContext());
                 activity.canvasLayout.addView(activity.canvasView,
-                        new ViewGroup.LayoutParams(-1, -1));
+                        new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             activity.flipButtonLayout.setEnabled(false);
             activity.flipButtonLayout.setBackgroundResource(R.mipmap.flip2_off);

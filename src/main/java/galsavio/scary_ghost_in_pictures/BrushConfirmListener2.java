@@ -15,7 +15,7 @@ class BrushConfirmListener2 implements DialogInterface.OnClickListener {
         if (activity.stepIndex == 1 && activity.brushSizePicked == 1) {
             if (activity.eraseFlag == 0) {
                 activity.drawView = new EraseView(activity, activity.getApplicationContext());
-                activity.canvasLayout.addView(activity.drawView, new RelativeLayout.LayoutParams(-1, -1));
+                activity.canvasLayout.addView(activity.drawView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             }
             activity.brushSizePicked = 0;
             activity.stepIndex++;

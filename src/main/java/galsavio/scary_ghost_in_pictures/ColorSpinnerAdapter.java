@@ -30,12 +30,12 @@ public class ColorSpinnerAdapter extends ArrayAdapter {
 
     public View buildView(int pos, View cnvtView, ViewGroup prnt) {
         LayoutInflater inflater = activity.getLayoutInflater();
-        View mySpinner = inflater.inflate(R.layout.custom_spinner, prnt, false);
-        TextView main_text = (TextView) mySpinner.findViewById(R.id.text_main_seen);
+        View rowView = inflater.inflate(R.layout.custom_spinner, prnt, false);
+        TextView main_text = (TextView) rowView.findViewById(R.id.text_main_seen);
         main_text.setText(activity.colorNames[pos]);
         switch (pos) {
             case 0:
-                main_text.setTextColor(-1);
+                main_text.setTextColor(Color.WHITE);
                 break;
             case 1:
 
@@ -47,16 +47,16 @@ public class ColorSpinnerAdapter extends ArrayAdapter {
                 break;
             case 3:
 
-                main_text.setTextColor(-65536);
+                main_text.setTextColor(Color.RED);
                 break;
             case 4:
 
-                main_text.setTextColor(-256);
+                main_text.setTextColor(Color.YELLOW);
                 break;
             default:
-                main_text.setTextColor(-1);
+                main_text.setTextColor(Color.WHITE);
                 break;
         }
-        return mySpinner;
+        return rowView;
     }
 }

@@ -3,8 +3,11 @@ package galsavio.scary_ghost_in_pictures;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -61,7 +64,7 @@ class EffectsDialogOpener implements View.OnClickListener {
         }
 
         Dialog frameDialog = new Dialog(activity, R.style.DialogSlideAnim);
-        frameDialog.requestWindowFeature(1);
+        frameDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         View dialogView = ((LayoutInflater) activity.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE))
@@ -69,9 +72,9 @@ class EffectsDialogOpener implements View.OnClickListener {
 
         frameDialog.setContentView(dialogView);
 
-        frameDialog.getWindow().getAttributes().width  = -1;
-        frameDialog.getWindow().getAttributes().height = -1;
-        frameDialog.getWindow().setGravity(17);
+        frameDialog.getWindow().getAttributes().width  = ViewGroup.LayoutParams.MATCH_PARENT;
+        frameDialog.getWindow().getAttributes().height = ViewGroup.LayoutParams.MATCH_PARENT;
+        frameDialog.getWindow().setGravity(Gravity.CENTER);
         frameDialog.getWindow().setBackgroundDrawableResource(android.R.color.holo_purple);
 
         activity.ghostGrid = (GridView) dialogView.findViewById(R.id.gridview);

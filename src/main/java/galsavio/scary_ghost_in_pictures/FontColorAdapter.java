@@ -40,9 +40,9 @@ public class FontColorAdapter extends ArrayAdapter
 		final LayoutInflater inflater = owner.getLayoutInflater();
 		
 		// A new row is inflated from custom_spinner on every call.
-		View mySpinner = inflater.inflate(R.layout.custom_spinner, parent, false);
+		View rowView = inflater.inflate(R.layout.custom_spinner, parent, false);
 		
-		TextView main_text = (TextView) mySpinner .findViewById(R.id.text_main_seen);
+		TextView main_text = (TextView) rowView .findViewById(R.id.text_main_seen);
 		
 		// The label comes from owner.colors by position, not from the array passed to the
 		// constructor, so the two must have the same length.
@@ -71,6 +71,6 @@ public class FontColorAdapter extends ArrayAdapter
 			break;
 		
 		}
-		return mySpinner;
+		return rowView;
 	}
 }

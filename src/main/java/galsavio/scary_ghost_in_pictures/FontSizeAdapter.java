@@ -39,9 +39,9 @@ public class FontSizeAdapter extends ArrayAdapter
 	{		
 		final LayoutInflater inflater = owner.getLayoutInflater();
 		
-		View mySpinner = inflater.inflate(R.layout.custom_spinner, parent, false);
+		View rowView = inflater.inflate(R.layout.custom_spinner, parent, false);
 		
-		TextView main_text = (TextView) mySpinner .findViewById(R.id.text_main_seen);
+		TextView main_text = (TextView) rowView .findViewById(R.id.text_main_seen);
 		
 		// The label is indexed by position in owner.fontSizes rather than in the constructor's
 		// array.
@@ -73,6 +73,6 @@ public class FontSizeAdapter extends ArrayAdapter
 			break;
 		
 		}
-		return mySpinner;
+		return rowView;
 	}
 }

@@ -31,8 +31,8 @@ public class FontSpinnerAdapter extends ArrayAdapter {
     public View buildView(int pos, View cnvtView, ViewGroup prnt) {
 
         LayoutInflater inflater = activity.getLayoutInflater();
-        View mySpinner = inflater.inflate(R.layout.custom_spinner, prnt, false);
-        TextView main_text = (TextView) mySpinner.findViewById(R.id.text_main_seen);
+        View rowView = inflater.inflate(R.layout.custom_spinner, prnt, false);
+        TextView main_text = (TextView) rowView.findViewById(R.id.text_main_seen);
         main_text.setText(activity.fontNames[pos]);
         switch (pos) {
             case 0:
@@ -113,6 +113,6 @@ public class FontSpinnerAdapter extends ArrayAdapter {
 
                 break;
         }
-        return mySpinner;
+        return rowView;
     }
 }

@@ -40,9 +40,9 @@ public class FontStyleAdapter extends ArrayAdapter
 	{		
 		final LayoutInflater inflater = owner.getLayoutInflater();
 		
-		View mySpinner = inflater.inflate(R.layout.custom_spinner, parent, false);
+		View rowView = inflater.inflate(R.layout.custom_spinner, parent, false);
 		
-		TextView main_text = (TextView) mySpinner .findViewById(R.id.text_main_seen);
+		TextView main_text = (TextView) rowView .findViewById(R.id.text_main_seen);
 		
 		// The label comes from owner.fontNames by position, so that array must stay in the same
 		// order as the cases below.
@@ -106,6 +106,6 @@ public class FontStyleAdapter extends ArrayAdapter
 				main_text.setTypeface(owner.font);
 				break;
 		}
-		return mySpinner;
+		return rowView;
 	}
 }

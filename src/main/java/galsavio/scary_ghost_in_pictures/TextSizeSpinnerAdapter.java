@@ -30,8 +30,8 @@ public class TextSizeSpinnerAdapter extends ArrayAdapter {
 
     public View buildView(int pos, View cnvtView, ViewGroup prnt) {
         LayoutInflater inflater = activity.getLayoutInflater();
-        View bnyaSpinner = inflater.inflate(R.layout.custom_spinner, prnt, false);
-        TextView txtMain = (TextView) bnyaSpinner.findViewById(R.id.text_main_seen);
+        View rowView = inflater.inflate(R.layout.custom_spinner, prnt, false);
+        TextView txtMain = (TextView) rowView.findViewById(R.id.text_main_seen);
         txtMain.setText(activity.textSizes[pos]);
         switch (pos) {
             case 0:
@@ -61,6 +61,6 @@ public class TextSizeSpinnerAdapter extends ArrayAdapter {
                 txtMain.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 break;
         }
-        return bnyaSpinner;
+        return rowView;
     }
 }

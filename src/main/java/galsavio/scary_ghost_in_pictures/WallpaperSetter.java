@@ -13,11 +13,11 @@ import android.widget.Toast;
 
 class WallpaperSetter implements Runnable
 {
-	final AnimationHandler activity;
+	final AnimationHandler handler;
 
 	WallpaperSetter(AnimationHandler animationHandler)
 	{
-		activity = animationHandler;
+		handler = animationHandler;
 	}
 
 	// Sets the bitmap as the wallpaper, sized to the display, and says in a toast how it went
@@ -46,13 +46,13 @@ class WallpaperSetter implements Runnable
 	@Override
 	public void run()
 	{
-		// The capture is kept on activity.activity.bitmap; if it is null, nothing happens and no
+		// The capture is kept on handler.activity.bitmap; if it is null, nothing happens and no
 		// toast is shown.
-		activity.activity.bitmap = CamImage_save.captureScreen(activity.activity.saveLayout);
+		handler.activity.bitmap = CamImage_save.captureScreen(handler.activity.saveLayout);
 		
-		if(activity.activity.bitmap != null)
+		if(handler.activity.bitmap != null)
 		{
-			setWallpaper(activity.activity, activity.activity.bitmap);
+			setWallpaper(handler.activity, handler.activity.bitmap);
 		}
 	}
 }
