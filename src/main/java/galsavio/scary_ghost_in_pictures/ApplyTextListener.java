@@ -134,21 +134,21 @@ class ApplyTextListener implements View.OnClickListener {
         Bitmap bmp = Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
         // The text view needs a layout pass before it can be drawn the first time
-        if (activity.defaultStep == 1) {
+        if (activity.textLayoutStep == 1) {
             activity.greetText.layout(0, 0, 400, 400);
-            activity.defaultStep++;
+            activity.textLayoutStep++;
         }
         activity.greetText.setGravity(Gravity.CENTER_HORIZONTAL
                 | Gravity.CENTER_VERTICAL);
         activity.greetText.draw(canvas);
         activity.greetText.setLayoutParams(activity.matchParams);
         activity.greetText.setVisibility(View.INVISIBLE);
-        activity.mainImage.setVisibility(View.VISIBLE);
-        activity.mainImage.setImageBitmap(bmp);
-        activity.mainImage.setLayoutParams(activity.matchParams);
+        activity.textImage.setVisibility(View.VISIBLE);
+        activity.textImage.setImageBitmap(bmp);
+        activity.textImage.setLayoutParams(activity.matchParams);
         activity.undoAvailable = 1;
-        activity.mainImage.setPadding(0, 200, 0, 0);
-        activity.mainImage.setOnTouchListener(new ImageTouchListener(activity.getApplicationContext()));
+        activity.textImage.setPadding(0, 200, 0, 0);
+        activity.textImage.setOnTouchListener(new ImageTouchListener(activity.getApplicationContext()));
         dialog.dismiss();
         activity.undoLayout.setBackgroundResource(R.mipmap.undo1);
         activity.undoButton.setEnabled(true);

@@ -10,6 +10,6 @@ class EmptyPictureCallback implements Camera.PictureCallback {
 	}
 
 	@Override
-	public void onPictureTaken(byte[] _data, Camera _camera) {
+	public void onPictureTaken(byte[] data, Camera camera) {
 	}
 }

@@ -3,6 +3,7 @@ package galsavio.scary_ghost_in_pictures;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -40,7 +41,7 @@ class EraseView extends View {
         erasePaint.setStyle(Paint.Style.FILL);
         erasePaint.setStrokeJoin(Paint.Join.ROUND);
         erasePaint.setStrokeCap(Paint.Cap.ROUND);
-        erasePaint.setColor(0x0000000);
+        erasePaint.setColor(Color.TRANSPARENT);
         erasePaint.setMaskFilter(new BlurMaskFilter(100, BlurMaskFilter.Blur.SOLID));
     }
 

@@ -3,6 +3,7 @@ package galsavio.scary_ghost_in_pictures;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -25,13 +26,13 @@ class EraserView extends View {
         activity.workBitmap = activity.ghostImage.getDrawingCache();
         activity.ghostImage.setVisibility(View.INVISIBLE);
         canvas = new Canvas(activity.workBitmap);
-        activity.paint = new Paint(1);
+        activity.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         activity.paint.setXfermode(new PorterDuffXfermode(
                 PorterDuff.Mode.SRC_IN));
         activity.paint.setStyle(Paint.Style.FILL);
         activity.paint.setStrokeJoin(Paint.Join.ROUND);
         activity.paint.setStrokeCap(Paint.Cap.ROUND);
-        activity.paint.setColor(0);
+        activity.paint.setColor(Color.TRANSPARENT);
         activity.paint.setMaskFilter(new BlurMaskFilter(100.0F,
                 BlurMaskFilter.Blur.SOLID));
     }

@@ -22,7 +22,7 @@ class FlipClickListener2 implements View.OnClickListener {
         if (activity.flipFiltered == 1) {
             activity.pendingFlag = 0;
             if (activity.textMode == 1) {
-                activity.mainImage.setOnTouchListener(null);
+                activity.textImage.setOnTouchListener(null);
             }
             activity.undoAvailable = 0;
             activity.undoLayout.setBackgroundResource(R.mipmap.undo1);
@@ -36,7 +36,7 @@ class FlipClickListener2 implements View.OnClickListener {
         } else if (activity.ghostReady == 1) {
             activity.pendingFlag = 0;
             if (activity.textMode == 1) {
-                activity.mainImage.setOnTouchListener(null);
+                activity.textImage.setOnTouchListener(null);
             }
             activity.undoAvailable = 0;
             activity.undoLayout.setBackgroundResource(R.mipmap.undo1);

@@ -33,7 +33,7 @@ class HighlightHandler extends Handler {
                 } else if (activity.toolMode == 7) {
                     activity.undoButton.setBackgroundColor(Color.parseColor("#80FF8000"));
                 } else if (activity.toolMode == 8) {
-                    activity.optionButton.setBackgroundColor(Color.parseColor("#80FF8000"));
+                    activity.captureButton.setBackgroundColor(Color.parseColor("#80FF8000"));
                 }
                 activity.updateHandler.sendEmptyMessageDelayed(1, 20L);
                 break;
@@ -54,7 +54,7 @@ class HighlightHandler extends Handler {
                 } else if (activity.toolMode == 7) {
                     activity.undoButton.setBackgroundColor(Color.parseColor("#00000000"));
                 } else if (activity.toolMode == 8) {
-                    activity.optionButton.setBackgroundColor(Color.parseColor("#00000000"));
+                    activity.captureButton.setBackgroundColor(Color.parseColor("#00000000"));
                 }
                 break;
         }

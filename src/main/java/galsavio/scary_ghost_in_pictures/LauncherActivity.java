@@ -35,7 +35,7 @@ public class LauncherActivity extends Activity implements SurfaceHolder.Callback
     float stepIndex;
     boolean eraseMode, moveMode;
     Button ghostButton, moveButton, flipButton, opacityButton, eraserButton, rgbButton,
-            undoButton, optionButton;
+            undoButton, captureButton;
     LinearLayout flipButtonLayout, undoButtonLayout, moveButtonLayout, opacityButtonLayout,
             eraserButtonLayout, rgbButtonLayout, rgbPanelLayout;
     SeekBar redSeekBar, greenSeekBar, blueSeekBar, alphaSeekBar;
@@ -51,8 +51,8 @@ public class LauncherActivity extends Activity implements SurfaceHolder.Callback
             ghostBitmap21, ghostBitmap22, ghostBitmap23, ghostBitmap24, ghostBitmap25,
             ghostBitmap26, ghostBitmap27;
     Bitmap displayedBitmap, undoBitmap, flippedBitmap, filteredBitmap, workBitmap,
-            savedBitmap, previousBitmap, originalBitmap;
-    BitmapDrawable pressedDrawable, normalDrawable;
+            savedBitmap, previousBitmap, mergedBitmap;
+    BitmapDrawable photoDrawable, overlayDrawable;
     Paint paint;
     int[] ghostResourceIds = {
             R.mipmap.ghost_1, R.mipmap.ghost_2, R.mipmap.ghost_3, R.mipmap.ghost_4,
@@ -85,7 +85,7 @@ public class LauncherActivity extends Activity implements SurfaceHolder.Callback
                 matrix, true);
     }
 
-    protected void showBitmap(Bitmap sh) {
+    protected void showBitmap(Bitmap ghost) {
         imageCount++;
         stepIndex = 0;
         eraseFlag = 0;
@@ -101,7 +101,7 @@ public class LauncherActivity extends Activity implements SurfaceHolder.Callback
         ghostImage = new ImageView(getApplicationContext());
         canvasLayout.addView(ghostImage, params);
         ghostImage.setScaleType(ImageView.ScaleType.MATRIX);
-        displayedBitmap = sh;
+        displayedBitmap = ghost;
         ghostImage.setImageBitmap(displayedBitmap);
         if (resetFlag == 1) {
             ghostImage.setPadding(200, 250, 0, 0);
@@ -148,7 +148,7 @@ public class LauncherActivity extends Activity implements SurfaceHolder.Callback
                 builder.setCancelable(false);
                 builder.setPositiveButton("ok", new BrushConfirmListener(this));
 
-                builder.setSingleChoiceItems(items, -1, new QualityDialogListener(this, items));
+                builder.setSingleChoiceItems(items, -1, new BrushSizeListener(this, items));
 
                 builder.show();
             }
@@ -294,7 +294,7 @@ public class LauncherActivity extends Activity implements SurfaceHolder.Callback
         eraserButton = (Button) findViewById(R.id.eraser_button_clicked);
         rgbButton = (Button) findViewById(R.id.rgb_button_clicked);
         undoButton = (Button) findViewById(R.id.undo_button_clicked);
-        optionButton = (Button) findViewById(R.id.capture_button);
+        captureButton = (Button) findViewById(R.id.capture_button);
 
         moveButtonLayout = (LinearLayout) findViewById(R.id.move_Button);
         undoButtonLayout = (LinearLayout) findViewById(R.id.undo_button);
@@ -335,7 +335,7 @@ public class LauncherActivity extends Activity implements SurfaceHolder.Callback
         opacityButtonLayout.setOnClickListener(new PartialSliderToggleListener(this));
         rgbButtonLayout = (LinearLayout) findViewById(R.id.rgb_ghost);
         rgbButtonLayout.setOnClickListener(new SliderPanelToggleListener(this));
-        optionButton.setOnClickListener(new CaptureClickListener(this));
+        captureButton.setOnClickListener(new CaptureClickListener(this));
 
         flipButtonLayout.setBackgroundResource(R.mipmap.flip2_off);
         undoButtonLayout.setBackgroundResource(R.mipmap.undo2_off);

@@ -32,14 +32,14 @@ import java.util.Timer;
 
 public class MainActivity extends Activity {
 
-    ImageView mainImage, baseImage, ghostImage;
+    ImageView textImage, baseImage, ghostImage;
     TextView greetText, redText, greenText, blueText, alphaText;
     int toolMode, rgbPanelClicks, opacityPanelClicks, actionCode, actionCount, eraseFlag, moveFlag,
             resetPaddingFlag = 0, pendingFlag, blankFlag, blankShown,
             undoStep, undoAvailable, ghostReady, colorFiltered, editCount = 0, colorResetCount;
     int stepIndex, textMode = 0, spareCountAu, spareStateM,
             brushRadius, ghostShown, snapshotCount, brushSizePicked, undoHintCount,
-            maxSteps = 2, defaultStep = 1, flipFiltered, moveStep;
+            maxSteps = 2, textLayoutStep = 1, flipFiltered, moveStep;
     int screenWidth, screenHeight, filterPending, spareCountBM, ghostSlot;
     float textSize = 14.0F;
     String textSizes[] = {"14", "16", "18", "20", "22", "24"};
@@ -109,7 +109,7 @@ public class MainActivity extends Activity {
 
     }
 
-    protected void showSnapshot(Bitmap sh) {
+    protected void showSnapshot(Bitmap ghost) {
         editCount++;
         toolMode = 2;
         stepIndex = 0;
@@ -119,7 +119,7 @@ public class MainActivity extends Activity {
         rgbPanelClicks = 0;
         opacityPanelClicks = 0;
         undoAvailable = 0;
-        mainImage.setOnTouchListener(null);
+        textImage.setOnTouchListener(null);
         flipFiltered = 0;
         ghostReady = 1;
         ghostShown = 1;
@@ -129,7 +129,7 @@ public class MainActivity extends Activity {
         ghostImage = new ImageView(getApplicationContext());
         canvasLayout.addView(ghostImage, params);
         ghostImage.setScaleType(ImageView.ScaleType.MATRIX);
-        snapshotBitmap = sh;
+        snapshotBitmap = ghost;
         ghostImage.setImageBitmap(snapshotBitmap);
         if (resetPaddingFlag == 1) {
             ghostImage.setPadding(200, 250, 0, 0);
@@ -176,7 +176,7 @@ public class MainActivity extends Activity {
             undoButton.setEnabled(true);
             handler.sendEmptyMessageDelayed(0, 10);
             if (textMode == 1) {
-                mainImage.setOnTouchListener(null);
+                textImage.setOnTouchListener(null);
             }
             brushActive = true;
             moveActive = false;
@@ -196,7 +196,7 @@ public class MainActivity extends Activity {
                 builder.setCancelable(false);
                 builder.setPositiveButton("ok", new BrushConfirmListener2(this));
 
-                builder.setSingleChoiceItems(items, -1, new QualityChoiceListener(this, items));
+                builder.setSingleChoiceItems(items, -1, new BrushSizeListener2(this, items));
 
                 builder.show();
             }
@@ -222,7 +222,7 @@ public class MainActivity extends Activity {
                 handler.sendEmptyMessageDelayed(0, 10);
                 colorResetCount = 0;
                 if (textMode == 1) {
-                    mainImage.setOnTouchListener(null);
+                    textImage.setOnTouchListener(null);
                 }
                 if (rgbPanel.getVisibility() == View.VISIBLE) {
                     rgbPanel.setVisibility(View.INVISIBLE);
@@ -252,7 +252,7 @@ public class MainActivity extends Activity {
                     rgbPanel.setVisibility(View.INVISIBLE);
                 }
                 if (textMode == 1) {
-                    mainImage.setOnTouchListener(null);
+                    textImage.setOnTouchListener(null);
                 }
 
             }
@@ -304,7 +304,7 @@ public class MainActivity extends Activity {
         }
 
         greetText = new TextView(MainActivity.this);
-        mainImage = (ImageView) findViewById(R.id.text_imageView_main);
+        textImage = (ImageView) findViewById(R.id.text_imageView_main);
         redSeekBar = (SeekBar) findViewById(R.id.sb_red);
         greenSeekBar = (SeekBar) findViewById(R.id.sb_green);
         blueSeekBar = (SeekBar) findViewById(R.id.sb_blue);
@@ -625,7 +625,7 @@ public class MainActivity extends Activity {
 
         if (editCount == 0) {
             if (undoAvailable == 1) {
-                mainImage.setVisibility(View.INVISIBLE);
+                textImage.setVisibility(View.INVISIBLE);
                 undoLayout.setBackgroundResource(R.mipmap.undo2_off);
                 handler.sendEmptyMessageDelayed(0, 10);
                 if (undoHintCount == 0) {
@@ -636,7 +636,7 @@ public class MainActivity extends Activity {
             }
         } else {
             if (undoAvailable == 1) {
-                mainImage.setVisibility(View.INVISIBLE);
+                textImage.setVisibility(View.INVISIBLE);
                 undoLayout.setBackgroundResource(R.mipmap.undo2_off);
                 handler.sendEmptyMessageDelayed(0, 10);
                 actionCode = 8;
@@ -663,7 +663,7 @@ public class MainActivity extends Activity {
                 if (rgbPanel.getVisibility() == View.VISIBLE) {
                     rgbPanel.setVisibility(View.INVISIBLE);
                 }
-                // every other press restores the last snapshot, otherwise the ghost is blanked
+                // every other press restores the last picked ghost, otherwise the ghost is blanked
                 if (colorResetCount % 2 == 0) {
                     redSeekBar.setProgress(128);
                     greenSeekBar.setProgress(128);

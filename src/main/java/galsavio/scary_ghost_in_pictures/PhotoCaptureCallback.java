@@ -85,28 +85,28 @@ class PhotoCaptureCallback implements Camera.PictureCallback {
             }
 
             // Empty mutable bitmap of the camera frame's size
-            activity.originalBitmap = Bitmap.createBitmap(
+            activity.mergedBitmap = Bitmap.createBitmap(
                 rawBitmap.getWidth(), rawBitmap.getHeight(),
                 Bitmap.Config.ARGB_8888);
 
-            Canvas drawCanvas = new Canvas(activity.originalBitmap);
+            Canvas drawCanvas = new Canvas(activity.mergedBitmap);
 
             // Capture any existing eraser layer content
             activity.canvasLayout.setDrawingCacheEnabled(true);
             activity.canvasLayout.buildDrawingCache();
             activity.previousBitmap = activity.canvasLayout.getDrawingCache();
 
-            activity.pressedDrawable = new BitmapDrawable(rawBitmap);
-            activity.normalDrawable  = new BitmapDrawable(activity.previousBitmap);
+            activity.photoDrawable = new BitmapDrawable(rawBitmap);
+            activity.overlayDrawable  = new BitmapDrawable(activity.previousBitmap);
 
-            activity.pressedDrawable
+            activity.photoDrawable
                 .setBounds(0, 0, rawBitmap.getWidth(), rawBitmap.getHeight());
-            activity.normalDrawable
+            activity.overlayDrawable
                 .setBounds(0, 0, rawBitmap.getWidth(), rawBitmap.getHeight());
 
             // Merge camera frame + eraser cache into one bitmap
-            activity.pressedDrawable.draw(drawCanvas);
-            activity.normalDrawable.draw(drawCanvas);
+            activity.photoDrawable.draw(drawCanvas);
+            activity.overlayDrawable.draw(drawCanvas);
         } catch (Exception e) {
             Toast.makeText(activity.hostActivity,
                 "Image could not be saved.", Toast.LENGTH_LONG).show();
@@ -117,7 +117,7 @@ class PhotoCaptureCallback implements Camera.PictureCallback {
         try {
             Intent editIntent = new Intent(activity, CamImage_save.class);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            activity.originalBitmap.compress(
+            activity.mergedBitmap.compress(
                 Bitmap.CompressFormat.PNG, 100, baos);
             byte[] pngBytes = baos.toByteArray();
             editIntent.putExtra("image", pngBytes);

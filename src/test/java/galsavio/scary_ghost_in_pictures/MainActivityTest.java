@@ -291,7 +291,7 @@ public class MainActivityTest {
         d.findViewById(R.id.button_ok).performClick();
         idle();
         assertFalse(d.isShowing());
-        return shown(a.mainImage);
+        return shown(a.textImage);
     }
 
     private static int redPixels(Bitmap b) {
@@ -313,12 +313,12 @@ public class MainActivityTest {
         assertTrue(redPixels(text(a, "Boo!", 0, 3, 1)) < redPixels(big));
         assertFalse(text(a, "Boo!", 5, 3, 4).sameAs(big)); // another font from the assets
         assertEquals(0, redPixels(text(a, "Boo!", 5, 1, 1))); // green
-        assertEquals(View.VISIBLE, a.mainImage.getVisibility());
+        assertEquals(View.VISIBLE, a.textImage.getVisibility());
 
-        touch(a.mainImage, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(a.mainImage, MotionEvent.ACTION_MOVE, 140, 120);
+        touch(a.textImage, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(a.textImage, MotionEvent.ACTION_MOVE, 140, 120);
         float[] m = new float[9];
-        a.mainImage.getImageMatrix().getValues(m);
+        a.textImage.getImageMatrix().getValues(m);
         assertEquals(40f, m[2], 0.01f);
         assertEquals(20f, m[5], 0.01f);
 

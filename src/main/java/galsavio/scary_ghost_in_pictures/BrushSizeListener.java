@@ -2,11 +2,11 @@ package galsavio.scary_ghost_in_pictures;
 
 import android.content.DialogInterface;
 
-class QualityDialogListener implements DialogInterface.OnClickListener {
+class BrushSizeListener implements DialogInterface.OnClickListener {
     final LauncherActivity activity;
     final CharSequence[] items;
 
-    QualityDialogListener(LauncherActivity activity, CharSequence[] items) {
+    BrushSizeListener(LauncherActivity activity, CharSequence[] items) {
         super();
         this.activity = activity;
         this.items = items;

@@ -2,11 +2,11 @@ package galsavio.scary_ghost_in_pictures;
 
 import android.content.DialogInterface;
 
-class QualityChoiceListener implements DialogInterface.OnClickListener {
+class BrushSizeListener2 implements DialogInterface.OnClickListener {
     final CharSequence[] options;
     final MainActivity activity;
 
-    QualityChoiceListener(MainActivity a, CharSequence[] opts) {
+    BrushSizeListener2(MainActivity a, CharSequence[] opts) {
         this.activity = a;
         this.options = opts;
     }
