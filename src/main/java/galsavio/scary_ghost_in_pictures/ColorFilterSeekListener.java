@@ -1,9 +1,7 @@
 package galsavio.scary_ghost_in_pictures;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -46,11 +44,7 @@ class ColorFilterSeekListener implements SeekBar.OnSeekBarChangeListener {
         };
 
         Paint fxPaint = new Paint();
-        ColorMatrix colorMatrix = new ColorMatrix();
-        colorMatrix.set(matrix);
         fxPaint.setColorFilter(new ColorMatrixColorFilter(matrix));
-        BitmapFactory.Options opts = new BitmapFactory.Options();
-        opts.inSampleSize = 2;
 
         activity.undoParity    = 0;
         activity.flipFiltered          = 1;
